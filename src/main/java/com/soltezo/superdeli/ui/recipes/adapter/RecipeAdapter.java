@@ -1,0 +1,94 @@
+package com.soltezo.superdeli.ui.recipes.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.soltezo.superdeli.R;
+import com.soltezo.superdeli.data.model.Recipe;
+import com.soltezo.superdeli.ui.interfaces.RecipeActionListener;
+
+import java.util.List;
+
+/**
+ * Shows each recipe's title and image, and a tap on the row goes to the listener. The list is kept
+ * by reference, so changes the caller makes show after a notify call.
+ */
+public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder> {
+
+    private Context context;
+    private List<Recipe> items;
+
+    private RecipeActionListener recipeActionListener;
+
+    public RecipeAdapter(Context context, List<Recipe> items, RecipeActionListener recipeActionListener) {
+        this.context = context;
+        this.items = items;
+
+        this.recipeActionListener = recipeActionListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be built before any data arrives.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecipeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recipe, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecipeAdapter.ViewHolder vHolder, int position) {
+        final Recipe item = items.get(position);
+
+        vHolder.titleTextView.setText(item.getTitle());
+
+        // A null or empty URL sets the placeholder directly. This also replaces any image a
+        // recycled row still shows from its previous item.
+        if (item.getImageUrl() == null || item.getImageUrl().length() < 1) {
+            vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
+        } else {
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .placeholder(R.drawable.image_loading_placeholder)
+                    .into(vHolder.imageView);
+        }
+
+        // A new listener is set on every bind so that it holds this position's item, not one from
+        // an earlier use of the recycled holder.
+        vHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recipeActionListener.onRecipeSelected(item);
+            }
+        });
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.itemLayout_recipeAdapter)
+        RelativeLayout itemLayout;
+        @BindView(R.id.recipeImageView_recipeAdapter)
+        ImageView imageView;
+        @BindView(R.id.titleTextView_recipeAdapter)
+        TextView titleTextView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
