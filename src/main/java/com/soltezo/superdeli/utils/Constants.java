@@ -9,7 +9,7 @@ public class Constants {
 
     // region Server
 
-    public static final String SUPERDELI_URL = "https://grocery-store.example/";
+    public static final String SUPERDELI_URL = System.getProperty("superdeli.url", "https://grocery-store.example/");
     // SUPERDELI_URL already ends in "/", so this segment has no leading slash, while every
     // endpoint below adds its own; changing either side changes every URL.
     public static final String DOMAIN_URl = SUPERDELI_URL + "api/V2";
@@ -19,6 +19,9 @@ public class Constants {
     public static final String FORGOT_PASSWORD_URL = DOMAIN_URl + "/Registry/send_forget_password_email";
     public static final String UPDATE_FIREBASE_TOKEN_URL = DOMAIN_URl + "/Registry/update_device_token";
     public static final String CHECK_USER_DATA_URL = DOMAIN_URl + "/Registry/check_email_if_taken";
+    public static final String VERIFY_CODE_URL = DOMAIN_URl + "/Registry/verify_code";
+    public static final String RESEND_CODE_URL = DOMAIN_URl + "/Registry/resend_code";
+    public static final String RESET_PASSWORD_URL = DOMAIN_URl + "/Registry/reset_password";
 
     public static final String GET_HOME_URL = DOMAIN_URl + "/Home";
     // Fill "%d" with String.format and an integer page; a non-integer argument throws

@@ -17,6 +17,7 @@ import com.soltezo.superdeli.data.network.CustomStringRequest;
 import com.soltezo.superdeli.data.network.HttpConnector;
 import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.Utils;
 
@@ -79,7 +80,7 @@ public class CategoriesRepository {
 
         observable.setLoading();
 
-        String url = "https://shop-backend.example/api/V2/Splash_list";
+        String url = Constants.GET_CATEGORIES_URL;
 
         Log.d(TAG, "getCategories url: " + url);
 
@@ -170,7 +171,7 @@ public class CategoriesRepository {
 
         // The fixed locale keeps %d in ASCII digits whatever the device language is, e.g. id 42
         // gives ".../get_Category_info_by_id/42".
-        String url = String.format(new Locale("en"), "https://shop-backend.example/api/V2/Category/get_Category_info_by_id/%d", id);
+        String url = String.format(new Locale("en"), Constants.GET_CATEGORY_URL, id);
 
         Log.d(TAG, "getCategory url: " + url);
 

@@ -17,6 +17,7 @@ import com.soltezo.superdeli.data.network.CustomStringRequest;
 import com.soltezo.superdeli.data.network.HttpConnector;
 import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.state.StateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.Utils;
 
@@ -61,7 +62,7 @@ public class HomeRepository {
 
         observable.setLoading();
 
-        String url = "https://shop-backend.example/api/V2/Home";
+        String url = Constants.GET_HOME_URL;
 
         Log.d(TAG, "getHomeSummary url: " + url);
 

@@ -18,6 +18,7 @@ import com.soltezo.superdeli.data.network.HttpConnector;
 import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
 import com.soltezo.superdeli.data.state.StateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.Utils;
 
@@ -78,7 +79,7 @@ public class OrdersRepository {
         observable.setLoading();
 
         // Locale.ENGLISH keeps the page number in ASCII digits, e.g. page 2 gives "?page=2".
-        String url = String.format(Locale.ENGLISH, "https://shop-backend.example/api/V2/History/list?page=%d", page);
+        String url = String.format(Locale.ENGLISH, Constants.GET_ORDERS_URL, page);
 
         Log.d(TAG, "getOrders url: " + url);
 
@@ -172,7 +173,7 @@ public class OrdersRepository {
 
         observable.setLoading();
 
-        String url = String.format(Locale.ENGLISH, "https://shop-backend.example/api/V2/History/show/%d", order.getId());
+        String url = String.format(Locale.ENGLISH, Constants.GET_ORDER_URL, order.getId());
 
         Log.d(TAG, "getOrder url: " + url);
 
@@ -268,7 +269,7 @@ public class OrdersRepository {
 
         observable.setLoading();
 
-        String url = "https://shop-backend.example/api/V2/History/cancle_order";
+        String url = Constants.CANCEL_ORDER_URL;
 
         Log.d(TAG, "cancelOrder url: " + url);
 

@@ -23,6 +23,7 @@ import com.soltezo.superdeli.data.network.HttpConnector;
 import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
 import com.soltezo.superdeli.data.state.StateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.MySettings;
 import com.soltezo.superdeli.utils.Utils;
@@ -114,7 +115,7 @@ public class ProductRepository {
         if (subcategory != null) {
             // Locale.ENGLISH keeps the page number in ASCII digits whatever the device locale is.
             // For example, page 3 gives "...products?page=3".
-            String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Category/subCategory/products?page=%d", page);
+            String url = String.format(Locale.ENGLISH, Constants.GET_SUBCATEGORY_PRODUCTS_URL, page);
             Log.d(TAG, "getProducts url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -201,7 +202,7 @@ public class ProductRepository {
             HttpConnector.getInstance(MyApp.getInstance()).addToRequestQueue(customStringRequest);
 
         } else if (searchQuery != null && searchQuery.length() >= 1) {
-            String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/search_products_by_name?page=%d", page);
+            String url = String.format(Locale.ENGLISH, Constants.GET_PRODUCTS_SEARCH_URL, page);
             Log.d(TAG, "getProducts url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -271,13 +272,13 @@ public class ProductRepository {
 
             // When none of the three flags is set, this default requests the new-arrivals list.
             // When several are set, the first true one in the order below picks the URL.
-            String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/NewArrivals_list?page=%d", page);
+            String url = String.format(Locale.ENGLISH, Constants.GET_NEW_PRODUCTS_URL, page);
             if (isNewArrivals) {
-                url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/NewArrivals_list?page=%d", page);
+                url = String.format(Locale.ENGLISH, Constants.GET_NEW_PRODUCTS_URL, page);
             } else if (isOffers) {
-                url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/Offers_list?page=%d", page);
+                url = String.format(Locale.ENGLISH, Constants.GET_DISCOUNTED_PRODUCTS_URL, page);
             } else if (isChefRecommends) {
-                url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/ChefRecommends_list?page=%d", page);
+                url = String.format(Locale.ENGLISH, Constants.GET_CHEF_RECOMMENDED_PRODUCTS_URL, page);
             }
             Log.d(TAG, "getProducts url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -352,7 +353,7 @@ public class ProductRepository {
 
         observable.setLoading();
 
-        String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/Bundle_list?page=%d", page);
+        String url = String.format(Locale.ENGLISH, Constants.GET_BUNDLES_URL, page);
         Log.d(TAG, "getBundles url: " + url);
         CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -425,7 +426,7 @@ public class ProductRepository {
     private void refreshProduct(long id, final SingleStateLiveData<Product> observable) {
         observable.setLoading();
         // The id is a long, which %d accepts. For example, id 42 gives ".../show/product/42".
-        String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/show/product/%d", id);
+        String url = String.format(Locale.ENGLISH, Constants.GET_PRODUCT_URL, id);
         Log.d(TAG, "getProduct url: " + url);
         CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -489,7 +490,7 @@ public class ProductRepository {
 
     private void refreshBundle(long id, final SingleStateLiveData<Product> observable) {
         observable.setLoading();
-        String url = String.format(Locale.ENGLISH, "https://shop.example/api/V2/Product/show/bundle/%d", id);
+        String url = String.format(Locale.ENGLISH, Constants.GET_BUNDLE_URL, id);
         Log.d(TAG, "getBundle url: " + url);
         CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -563,7 +564,7 @@ public class ProductRepository {
         // single space counts as a token here, because only the length is checked.
         if (MySettings.getAccessToken().length() >= 1) {
             observable.setLoading();
-            String url = "https://shop.example/api/V2/WishList/list";
+            String url = Constants.GET_FAVORITES_URL;
             Log.d(TAG, "getFavorites url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
@@ -653,7 +654,7 @@ public class ProductRepository {
             } catch (JSONException ignored) {
 
             }
-            String url = "https://shop.example/api/V2/ShoppingCart/list";
+            String url = Constants.GET_CART_URL;
             Log.d(TAG, "getFavorites url: " + url);
             // The favorites body is sent as JSON, so this path uses CustomJsonRequest rather than
             // form parameters.
@@ -726,7 +727,7 @@ public class ProductRepository {
     public void addToFavorites(final Product product, final SingleStateLiveData<Product> observable) {
         if (MySettings.getAccessToken().length() >= 1) {
             observable.setLoading();
-            String url = "https://shop.example/api/V2/WishList/addOrRemove";
+            String url = Constants.ADD_TO_FAVORITES_URL;
             Log.d(TAG, "addToFavorites url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -799,7 +800,7 @@ public class ProductRepository {
     public void removeFromFavorites(final Product product, final SingleStateLiveData<Product> observable) {
         if (MySettings.getAccessToken().length() >= 1) {
             observable.setLoading();
-            String url = "https://shop.example/api/V2/WishList/addOrRemove";
+            String url = Constants.REMOVE_FROM_FAVORITES_URL;
             Log.d(TAG, "removeFromFavorites url: " + url);
             CustomStringRequest customStringRequest = new CustomStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override

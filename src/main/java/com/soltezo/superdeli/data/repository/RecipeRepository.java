@@ -20,6 +20,7 @@ import com.soltezo.superdeli.data.network.HttpConnector;
 import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
 import com.soltezo.superdeli.data.state.StateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.Utils;
 
@@ -96,7 +97,7 @@ public class RecipeRepository {
     private void refreshRecipes(final Category category, final int page, final StateLiveData<List<Recipe>> observable) {
         observable.setLoading();
         // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale is.
-        String url = String.format(Locale.ENGLISH,"https://grocer.example/api/V2/Recipe/get_list?page=%d",page);
+        String url = String.format(Locale.ENGLISH,Constants.GET_RECIPES_URL,page);
         Log.d(TAG, "getRecipes url: " + url);
         CustomStringRequest request = new CustomStringRequest(Request.Method.POST,
                 url,
@@ -183,7 +184,7 @@ public class RecipeRepository {
 
     private void refreshCategories(final SingleStateLiveData<List<Category>> observable) {
         observable.setLoading();
-        String url = "https://grocer.example/api/V2/Recipe/categories_list";
+        String url = Constants.GET_RECIPE_CATEGORIES_URL;
 
         Log.d(TAG, "getCategories url: " + url);
         CustomStringRequest request = new CustomStringRequest(Request.Method.GET,
@@ -266,7 +267,7 @@ public class RecipeRepository {
     private void refreshRecipe(final long recipeId, final SingleStateLiveData<Recipe> observable) {
         observable.setLoading();
         String url = String.format(Locale.ENGLISH,
-                "https://grocer.example/api/V2/Recipe/show/%d",recipeId);
+                Constants.GET_RECIPE_URL,recipeId);
 
         Log.d(TAG, "getRecipe url: " + url);
         CustomStringRequest request = new CustomStringRequest(Request.Method.GET,

@@ -24,6 +24,7 @@ import com.soltezo.superdeli.data.network.OnRequestError;
 import com.soltezo.superdeli.data.network.VolleyMultipartRequest;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
 import com.soltezo.superdeli.data.state.StateLiveData;
+import com.soltezo.superdeli.utils.Constants;
 import com.soltezo.superdeli.utils.MyApp;
 import com.soltezo.superdeli.utils.MySettings;
 import com.soltezo.superdeli.utils.Utils;
@@ -114,7 +115,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get cities
-        String getCitiesUrl = "https://freshcart.example/api/V2/Cities_Districts";
+        String getCitiesUrl = Constants.GET_CITIES_DISTRICTS_URL;
         Log.d(TAG, "getCities url: " + getCitiesUrl);
 
         // Listeners run on the thread the HttpConnector queue delivers to. The DAO calls below
@@ -229,7 +230,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get districts
-        String getDistrictsUrl = "https://freshcart.example/api/V2/Cities_Districts";
+        String getDistrictsUrl = Constants.GET_CITIES_DISTRICTS_URL;
         Log.d(TAG, "getDistricts url: " + getDistrictsUrl);
 
         CustomStringRequest getDistrictsRequest = new CustomStringRequest(Request.Method.GET, getDistrictsUrl, new Response.Listener<String>() {
@@ -335,7 +336,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get static data
-        String getStaticDataUrl = "https://freshcart.example/api/V2/Splash_list";
+        String getStaticDataUrl = Constants.GET_INFO_URL;
         Log.d(TAG, "getStaticData url: " + getStaticDataUrl);
 
         CustomStringRequest getStaticDataRequest = new CustomStringRequest(Request.Method.GET, getStaticDataUrl, new Response.Listener<String>() {
@@ -459,7 +460,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get static data
-        String getStaticDataUrl = "https://freshcart.example/api/V2/Splash_list";
+        String getStaticDataUrl = Constants.GET_INFO_URL;
         Log.d(TAG, "getStaticData url: " + getStaticDataUrl);
 
         // This calls the same endpoint as refreshInfo but only stores member values. Categories
@@ -630,7 +631,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to contact us
-        String contactUsUrl = "https://freshcart.example/api/V2/make_Contact";
+        String contactUsUrl = Constants.CONTACT_US_URL;
         Log.d(TAG, "contactUs url: " + contactUsUrl);
 
         CustomStringRequest contactUsRequest = new CustomStringRequest(Request.Method.POST, contactUsUrl, new Response.Listener<String>() {
@@ -718,7 +719,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to subscribe to newsletter
-        String subscribeUrl = "https://freshcart.example/api/V2/Subscribe/store";
+        String subscribeUrl = Constants.NEWSLETTER_URL;
         Log.d(TAG, "subscribeNewsletter url: " + subscribeUrl);
 
         CustomStringRequest subscribeNewsletterRequest = new CustomStringRequest(Request.Method.POST, subscribeUrl, new Response.Listener<String>() {
@@ -799,7 +800,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to join us
-        String joinUsUrl = "https://freshcart.example/api/V2/Career/store";
+        String joinUsUrl = Constants.JOIN_US_URL;
         Log.d(TAG, "joinUs url: " + joinUsUrl);
 
         // This constructor is given no OnRequestError, so this call never produces the auth,
@@ -892,7 +893,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get privacy policy
-        String getPrivacyPolicyUrl = "https://freshcart.example/api/V2/sidePages/PrivacyPolicy";
+        String getPrivacyPolicyUrl = Constants.PRIVACY_POLICY_URL;
         Log.d(TAG, "getPrivacyPolicy url: " + getPrivacyPolicyUrl);
 
         CustomStringRequest getPrivacyRequest = new CustomStringRequest(Request.Method.GET, getPrivacyPolicyUrl, new Response.Listener<String>() {
@@ -975,7 +976,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get terms and conditions
-        String getTermsAndConditionsUrl = "https://freshcart.example/api/V2/sidePages/Terms";
+        String getTermsAndConditionsUrl = Constants.TERMS_AND_CONDITIONS_URL;
         Log.d(TAG, "getTernsAndConditions url: " + getTermsAndConditionsUrl);
 
         CustomStringRequest getTermsRequest = new CustomStringRequest(Request.Method.GET, getTermsAndConditionsUrl, new Response.Listener<String>() {
@@ -1058,7 +1059,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get delivery policy
-        String getDeliveryPolicyUrl = "https://freshcart.example/api/V2/DeliveryPolicy_list";
+        String getDeliveryPolicyUrl = Constants.DELIVERY_POLICY_URL;
         Log.d(TAG, "getDeliveryPolicy url: " + getDeliveryPolicyUrl);
 
         CustomStringRequest getDeliveryRequest = new CustomStringRequest(Request.Method.GET, getDeliveryPolicyUrl, new Response.Listener<String>() {
@@ -1141,7 +1142,7 @@ public class StaticDataRepository {
         observable.setLoading();
 
         // call api to get FAQs
-        String getFAQsUrl = "https://freshcart.example/api/V2/sidePages/FAQs";
+        String getFAQsUrl = Constants.FAQ_URL;
         Log.d(TAG, "getFAQs url: " + getFAQsUrl);
 
         CustomStringRequest getFAQsRequest = new CustomStringRequest(Request.Method.GET, getFAQsUrl, new Response.Listener<String>() {

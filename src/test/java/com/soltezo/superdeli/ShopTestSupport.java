@@ -1,0 +1,125 @@
+package com.soltezo.superdeli;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.soltezo.superdeli.ui.customviews.ErrorDialog;
+import com.soltezo.superdeli.utils.MySettings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Test helper: one replacement server a JVM on a loopback port, the app pointed at it, and the
+ * main looper driven while Volley's threads talk to it.
+ */
+public final class ShopTestSupport {
+    private static ShopServer server;
+
+    private ShopTestSupport() {
+    }
+
+    /** Starts the server once and points Constants.SUPERDELI_URL at it (before Constants loads). */
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            try {
+                server = ShopServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("superdeli.url", server.getBaseUrl());
+        }
+        return server;
+    }
+
+    /** Starts the server again on its port, after a test stopped it. */
+    public static synchronized void restartServer() {
+        try {
+            server = ShopServer.start(java.net.URI.create(server.getBaseUrl()).getPort());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * MySettings keeps static copies of the preferences, and ErrorDialog a static "shown" flag;
+     * a new test starts from none.
+     */
+    public static void resetSettings() throws IllegalAccessException {
+        List<Field> fields = new ArrayList<>(Arrays.asList(MySettings.class.getDeclaredFields()));
+        fields.addAll(Arrays.asList(ErrorDialog.class.getDeclaredFields()));
+        for (Field field : fields) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                Object none = null;
+                if (field.getType() == boolean.class) {
+                    none = false;
+                } else if (field.getType() == int.class) {
+                    none = 0;
+                } else if (field.getType() == double.class) {
+                    none = 0d;
+                }
+                field.set(null, none);
+            }
+        }
+    }
+
+    /** Runs the main looper (its clock moving on) until the condition holds or the time is out. */
+    public static boolean waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The next activity that the app started from a given activity, created and resumed. */
+    public static Activity follow(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the shown TextViews (buttons included) under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
