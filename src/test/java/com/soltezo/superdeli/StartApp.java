@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.soltezo.superdeli.ui.intro.LanguageSelectionActivity;
 import com.soltezo.superdeli.ui.intro.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -20,10 +22,12 @@ import java.io.OutputStream;
  * The app's start (README): the replacement server, then SplashActivity in Robolectric, following
  * the app's own intents until it stops starting screens; writes a PNG of the last screen
  * (-Dstart.png, default target/start.png) and prints the texts it shows. It does the host's part
- * only; every step is the app's.
+ * only, and on a first start picks the language as a user would; every step is the app's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone's width, tall enough that the PNG shows the home screen's rows.
+@Config(qualifiers = "w400dp-h1400dp")
 public class StartApp {
 
     @Test
@@ -32,6 +36,12 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         while (true) {
+            if (activity instanceof LanguageSelectionActivity) {
+                // The user's part: the language given by -Dstart.language (en or ar; en unless told).
+                boolean arabic = "ar".equals(System.getProperty("start.language", "en"));
+                activity.findViewById(arabic ? R.id.arabicButton_languageSelectionActivity
+                        : R.id.englishButton_languageSelectionActivity).performClick();
+            }
             final Activity from = activity;
             final Activity[] next = new Activity[1];
             ShopTestSupport.waitUntil(() -> (next[0] = ShopTestSupport.follow(from)) != null, 5000);
