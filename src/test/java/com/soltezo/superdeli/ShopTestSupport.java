@@ -7,7 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.soltezo.superdeli.data.repository.UserRepository;
+import com.soltezo.superdeli.data.state.SingleStateLiveData;
+import com.soltezo.superdeli.data.state.StateData;
+import com.soltezo.superdeli.ui.MainActivity;
 import com.soltezo.superdeli.ui.customviews.ErrorDialog;
+import com.soltezo.superdeli.ui.intro.SplashActivity;
 import com.soltezo.superdeli.utils.MySettings;
 
 import org.robolectric.Robolectric;
@@ -104,6 +112,51 @@ public final class ShopTestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in through the app's UserRepository; the jwt lands in MySettings as after LoginDialog. */
+    public static void signIn(String email, String password) throws InterruptedException {
+        SingleStateLiveData<String> result = new SingleStateLiveData<>();
+        UserRepository.getInstance().login(email, password, null, result);
+        if (!waitUntil(() -> result.getValue() != null && result.getValue().getStatus() == StateData.DataStatus.SUCCESS, 10000)) {
+            throw new AssertionError("sign-in failed: " + email);
+        }
+    }
+
+    /** The seeded account of stubs/shop-data.json, signed in. */
+    public static void signInDemo() throws InterruptedException {
+        signIn("demo@example.com", "secret123");
+    }
+
+    /**
+     * A later start (language chosen): the splash loads the static info, then MainActivity opens
+     * and loads its home from the server.
+     */
+    public static MainActivity startMain() throws InterruptedException {
+        MySettings.setAppFirstStart(false);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity[] main = new Activity[1];
+        if (!waitUntil(() -> (main[0] = follow(splash)) != null, 10000)) {
+            throw new AssertionError("the splash did not go on");
+        }
+        waitUntil(() -> false, 1500);
+        return (MainActivity) main[0];
+    }
+
+    /** The fragment the navigation host shows now. */
+    public static Fragment shownFragment(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Whether an ErrorDialog is on screen in the activity. */
+    public static boolean errorShown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ErrorDialog) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts of the shown TextViews (buttons included) under a view, in layout order. */

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.soltezo.superdeli.ui.MainActivity;
-import com.soltezo.superdeli.ui.customviews.ErrorDialog;
 import com.soltezo.superdeli.ui.intro.LanguageSelectionActivity;
 import com.soltezo.superdeli.ui.intro.SplashActivity;
 import com.soltezo.superdeli.utils.MyApp;
@@ -73,19 +70,10 @@ public class StartTest {
         server.stop();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertTrue(ShopTestSupport.waitUntil(() -> errorShown(splash), 10000));
+            assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.errorShown(splash), 10000));
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             ShopTestSupport.restartServer();
         }
-    }
-
-    private static boolean errorShown(SplashActivity splash) {
-        for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ErrorDialog) {
-                return true;
-            }
-        }
-        return false;
     }
 }

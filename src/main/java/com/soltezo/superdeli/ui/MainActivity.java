@@ -562,11 +562,11 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
 
 
     public void updateCartCount() {
-        // The badge is hidden for an empty cart and otherwise shows the number of entries in the
-        // cart list; for example, 3 entries show "3".
-        if (MySettings.getCart().size() >= 1) {
+        // The badge is hidden for an empty cart and otherwise shows the cart count that the
+        // server's member info (count_cart) gave; for example, a count of 3 shows "3".
+        if (MySettings.getCartCount() >= 1) {
             cartCountTextView.setVisibility(View.VISIBLE);
-            cartCountTextView.setText("" + MySettings.getCart().size());
+            cartCountTextView.setText("" + MySettings.getCartCount());
         } else {
             cartCountTextView.setVisibility(View.GONE);
         }
