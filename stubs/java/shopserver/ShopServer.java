@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -150,6 +151,16 @@ public final class ShopServer {
     public String lastMail(String email) {
         synchronized (store) {
             return store.lastMail(email);
+        }
+    }
+
+    /**
+     * What a form has received, oldest first: "contact" (name, email, phone, message), "subscribe"
+     * (email) or "career" (f_name, l_name, email, phone, position, and file: where the CV is stored).
+     */
+    public List<Map<String, String>> received(String form) {
+        synchronized (store) {
+            return store.received(form);
         }
     }
 

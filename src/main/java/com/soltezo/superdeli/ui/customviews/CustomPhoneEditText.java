@@ -56,6 +56,7 @@ public class CustomPhoneEditText extends FrameLayout {
         numberEditText = new EditText(context);
         numberEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         numberEditText.setSingleLine(true);
+        numberEditText.setHint(R.string.phone_number);
         RelativeLayout.LayoutParams numberParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         numberParams.addRule(RelativeLayout.END_OF, countryTextView.getId());
