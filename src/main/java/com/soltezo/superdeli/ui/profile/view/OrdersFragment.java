@@ -185,6 +185,8 @@ public class OrdersFragment extends Fragment {
      * empties the list shown so far.
      */
     private void initTabs(){
+        // A fresh list starts again from the first page.
+        currentPage = 1;
 
         if (orders!=null){
             orders.clear();
@@ -217,6 +219,7 @@ public class OrdersFragment extends Fragment {
 
                 // Clicking the tab that is already selected does nothing.
                 if (!currentOrders){
+                    currentPage = 1;
                     ordersViewModel.loadCurrentOrders(currentPage);
                     currentOrders = true;
                     initTabs();
@@ -231,6 +234,7 @@ public class OrdersFragment extends Fragment {
             public void onClick(View v) {
 
                 if (currentOrders){
+                    currentPage = 1;
                     ordersViewModel.loadPreviousOrders(currentPage);
                     currentOrders = false;
                     initTabs();
