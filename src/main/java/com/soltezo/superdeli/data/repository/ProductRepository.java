@@ -187,6 +187,7 @@ public class ProductRepository {
                     } else {
                         params.put("subCategory_id", "" + subcategory.getId());
                     }
+                    putFilterParams(params, filterData);
                     return params;
                 }
 
@@ -258,6 +259,7 @@ public class ProductRepository {
                     // searchQuery is non-null here, because this branch requires at least one
                     // character.
                     params.put("search", "" + searchQuery);
+                    putFilterParams(params, filterData);
 
                     return params;
                 }
@@ -337,6 +339,7 @@ public class ProductRepository {
                     if (category != null && category.getId() != -1) {
                         params.put("category_id", "" + category.getId());
                     }
+                    putFilterParams(params, filterData);
 
                     return params;
                 }
@@ -347,6 +350,19 @@ public class ProductRepository {
             HttpConnector.getInstance(MyApp.getInstance()).addToRequestQueue(customStringRequest);
         }
 
+    }
+
+    /**
+     * The filter dialog's choices, when there are any, go with a product list request; a chosen
+     * category replaces the one the list was opened with.
+     */
+    private static void putFilterParams(Map<String, String> params, @Nullable FilterData filterData) {
+        if (filterData == null) return;
+        if (filterData.getCategory() != null) params.put("category_id", "" + filterData.getCategory().getId());
+        if (filterData.getBrand() != null) params.put("brand_id", "" + filterData.getBrand().getId());
+        if (filterData.getSortMethod() != null) params.put("sort_method_id", "" + filterData.getSortMethod().getId());
+        params.put("from_price", "" + filterData.getFromPrice());
+        params.put("to_price", "" + filterData.getToPrice());
     }
 
     private void refreshBundleProducts(int page, Category category, final StateLiveData<List<Product>> observable) {

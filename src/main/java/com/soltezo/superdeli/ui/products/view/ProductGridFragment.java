@@ -69,6 +69,10 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
     private String productsType;
     private String searchText;
     /**
+     * The filters last applied in the filter dialog, kept for the later pages and categories.
+     */
+    private FilterData filterData;
+    /**
      * The productsType argument sets at most one of these flags. All three are passed to every
      * loadProducts call.
      */
@@ -255,7 +259,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
                 // loads reuse it.
                 currentPage = page;
                 productViewModel.loadProducts(currentPage, category, subcategory, newProducts,
-                        discountedProducts, chefRecommendations, searchText, null);
+                        discountedProducts, chefRecommendations, searchText, filterData);
             }
         });
     }
@@ -289,7 +293,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
                     productGridAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     productViewModel.loadProducts(currentPage, category, subcategory, newProducts,
-                            discountedProducts, chefRecommendations, searchText, null);
+                            discountedProducts, chefRecommendations, searchText, filterData);
                 }
             }
 
@@ -299,7 +303,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
                 // resetting the page.
                 category = null;
                 productViewModel.loadProducts(currentPage, category, subcategory, newProducts,
-                        discountedProducts, chefRecommendations, searchText, null);
+                        discountedProducts, chefRecommendations, searchText, filterData);
             }
         });
     }
@@ -311,8 +315,12 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
                 FilterDialog.newInstance(new OnFiltersAppliedListener() {
                     @Override
                     public void onFiltersApplied(FilterData filterData) {
-                        // Filter data goes only into this one load. Later scroll and spinner loads
-                        // pass null for it.
+                        // The filtered list replaces the shown one from page 1, and later scroll
+                        // and spinner loads keep the filters.
+                        ProductGridFragment.this.filterData = filterData;
+                        products.clear();
+                        productGridAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         productViewModel.loadProducts(currentPage, category, subcategory, newProducts,
                                 discountedProducts, chefRecommendations, searchText, filterData);
                     }
