@@ -116,7 +116,7 @@ public final class ShopTestSupport {
 
     /** Signs in through the app's UserRepository; the jwt lands in MySettings as after LoginDialog. */
     public static void signIn(String email, String password) throws InterruptedException {
-        SingleStateLiveData<String> result = new SingleStateLiveData<>();
+        SingleStateLiveData<com.soltezo.superdeli.data.model.User> result = new SingleStateLiveData<>();
         UserRepository.getInstance().login(email, password, null, result);
         if (!waitUntil(() -> result.getValue() != null && result.getValue().getStatus() == StateData.DataStatus.SUCCESS, 10000)) {
             throw new AssertionError("sign-in failed: " + email);

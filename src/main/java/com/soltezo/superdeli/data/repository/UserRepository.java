@@ -32,9 +32,9 @@ import org.json.JSONObject;
 
 /**
  * Singleton for the account: sign-in, registration, verification, passwords, profile and
- * addresses. The answers that sign a user in (login, register, verify, reset password) carry
- * "jwt" and the user under "data"; both are stored in MySettings here, so the screens only react
- * to the outcome. Every request reports through the observable passed in.
+ * addresses. The answers that sign a user in (login of a verified user, verify, reset password)
+ * carry "jwt" and the user under "data"; both are stored in MySettings here, so the screens only
+ * react to the outcome. Every request reports through the observable passed in.
  */
 public class UserRepository {
 
@@ -64,7 +64,12 @@ public class UserRepository {
     }
 
     // region login
-    public void login(final String email, final String password, final String token, final SingleStateLiveData<String> observable) {
+    /**
+     * Delivers the user of a right email and password. A verified user's answer carries the token
+     * and signs the user in; an account that is not verified yet gets no token, and its user goes
+     * on to the code entry.
+     */
+    public void login(final String email, final String password, final String token, final SingleStateLiveData<User> observable) {
         // set loading state
         observable.setLoading();
 
@@ -77,10 +82,10 @@ public class UserRepository {
                 Log.d(TAG, "login response: " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // Only an answer with a token signs the user in.
                     if (jsonObject.has("jwt") && jsonObject.has("data")) {
-                        storeSignedInUser(jsonObject);
-                        observable.setSuccess("success");
+                        observable.setSuccess(storeSignedInUser(jsonObject));
+                    } else if (jsonObject.has("data")) {
+                        observable.setSuccess(Utils.getGson().fromJson(jsonObject.getJSONObject("data").toString(), User.class));
                     } else {
                         observable.setError(Utils.getErrorObjectFromJSONObject(jsonObject));
                     }
@@ -211,8 +216,8 @@ public class UserRepository {
 
     // region register
     /**
-     * Registers the account with its first address, when one is given, in one request. The answer
-     * signs the new user in.
+     * Registers the account with its first address, when one is given, in one request. The server
+     * mails a code for the email, which the user enters on the first login.
      */
     public void register(final String phoneNumber, final String email, final String firstName, final String lastName, final String password, final String token, final Address address, final SingleStateLiveData<String> observable) {
         // set loading state
@@ -227,8 +232,7 @@ public class UserRepository {
                 Log.d(TAG, "register response: " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (jsonObject.has("jwt") && jsonObject.has("data")) {
-                        storeSignedInUser(jsonObject);
+                    if (jsonObject.has("status") && jsonObject.getString("status").equals("success")) {
                         observable.setSuccess("success");
                     } else {
                         observable.setError(Utils.getErrorObjectFromJSONObject(jsonObject));

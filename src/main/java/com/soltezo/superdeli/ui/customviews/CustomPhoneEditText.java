@@ -55,6 +55,7 @@ public class CustomPhoneEditText extends FrameLayout {
 
         numberEditText = new EditText(context);
         numberEditText.setInputType(InputType.TYPE_CLASS_PHONE);
+        numberEditText.setHint(R.string.phone_number);
         numberEditText.setSingleLine(true);
         RelativeLayout.LayoutParams numberParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

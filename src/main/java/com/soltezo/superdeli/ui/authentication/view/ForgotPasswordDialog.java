@@ -91,6 +91,7 @@ public class ForgotPasswordDialog extends BottomSheetDialogFragment {
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {
                         Utils.dismissLoading();
                         Utils.showMessage(requireContext(), getResources().getString(R.string.password_reset_instructions_sent));
+                        VerifyDialog.newInstance(VerifyDialog.DESTINATION_RESET_PASSWORD, emailEditText.getText().toString()).show(getActivity().getSupportFragmentManager(), "verifyDialog");
                         // Keyboard is hidden before dismiss() while the edit text is still
                         // attached.
                         Utils.hideKeyboard(emailEditText, getActivity());

@@ -21,11 +21,12 @@ import java.util.List;
  */
 public class AuthenticationViewModel extends ViewModel {
     /**
-     * Receives results that produce a user: verify() and the three-argument resetPassword().
+     * Receives results that produce a user: login(), verify() and the three-argument
+     * resetPassword().
      */
     SingleStateLiveData<User> userObservable = new SingleStateLiveData<>();
     /**
-     * Shared by login, checkUserData, register, resendCode, the one-argument resetPassword and
+     * Shared by checkUserData, register, resendCode, the one-argument resetPassword and
      * changePassword. An observer cannot tell which call produced a value, so each screen should
      * issue only the calls it expects.
      */
@@ -58,7 +59,7 @@ public class AuthenticationViewModel extends ViewModel {
     }
 
     public void login(@NonNull String email, @NonNull String password, String token) {
-        UserRepository.getInstance().login(email, password, token, dataObservable);
+        UserRepository.getInstance().login(email, password, token, userObservable);
     }
 
     public void checkUserData(@NonNull String phoneNumber, @NonNull String email, @NonNull String firstName, @NonNull String lastName, @NonNull String password) {
