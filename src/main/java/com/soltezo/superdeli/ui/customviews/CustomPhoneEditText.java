@@ -55,6 +55,7 @@ public class CustomPhoneEditText extends FrameLayout {
 
         numberEditText = new EditText(context);
         numberEditText.setInputType(InputType.TYPE_CLASS_PHONE);
+        numberEditText.setHint(R.string.phone_number);
         numberEditText.setSingleLine(true);
         numberEditText.setHint(R.string.phone_number);
         RelativeLayout.LayoutParams numberParams = new RelativeLayout.LayoutParams(
