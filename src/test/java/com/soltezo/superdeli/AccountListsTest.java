@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soltezo.superdeli.ui.MainActivity;
 import com.soltezo.superdeli.utils.MySettings;
 
@@ -25,14 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.util.UUID;
-
 /** Jobs 13, 14 and 15: addresses, favourites and saved baskets, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -42,37 +33,6 @@ public class AccountListsTest {
     public void setUp() throws Exception {
         ShopTestSupport.server();
         ShopTestSupport.resetSettings();
-    }
-
-    /** A new account of its own (server state is shared by every test), signed in through the app. */
-    private static void signInFresh() throws Exception {
-        String email = "lists-" + UUID.randomUUID() + "@example.com";
-        api("Registry/register", "first_name=Nour&last_name=Test&phone=01000000000&password=secret123&email=" + email);
-        String mail = ShopTestSupport.server().lastMail(email);
-        if (mail != null) {
-            api("Registry/verify_code", "email=" + email + "&code=" + mail.replaceAll("(?s).*code is ", "").trim());
-        }
-        ShopTestSupport.signIn(email, "secret123");
-    }
-
-    /** The server's answer to a request (a GET without a form), with the signed-in jwt. */
-    private static JsonObject api(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopTestSupport.server().getBaseUrl() + "api/V2/" + path).openConnection();
-        c.setRequestProperty("jwt", MySettings.getAccessToken() == null ? "" : MySettings.getAccessToken());
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
-    }
-
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     private static void drawerItem(MainActivity activity, int itemId) throws InterruptedException {
@@ -101,7 +61,7 @@ public class AccountListsTest {
         drawerItem(activity, R.id.menu_account);
         activity.findViewById(R.id.addressesTextView_accountFragment).performClick();
         ShopTestSupport.waitUntil(() -> false, 500);
-        assertEquals(R.id.nav_addressesFragment, destination(activity));
+        assertEquals(R.id.nav_addressesFragment, ShopTestSupport.destination(activity));
         return activity;
     }
 
@@ -132,13 +92,13 @@ public class AccountListsTest {
 
     @Test
     public void addedAddressesListAndADeletedOneGoes() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = openAddresses();
         for (String name : new String[]{"Home", "Office"}) {
             activity.findViewById(R.id.addAddressFab_addressFragment).performClick();
             fillAddress(activity, name, name + " Street", "Cairo", "Maadi");
             activity.findViewById(R.id.addAddressButton_addAddressFragment).performClick();
-            assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_addressesFragment && shows(activity, name), 5000));
+            assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_addressesFragment && shows(activity, name), 5000));
         }
         assertTrue(shows(activity, "Office Street"));
 
@@ -146,7 +106,7 @@ public class AccountListsTest {
                 .findViewById(R.id.deleteItemLayout_addressAdapter).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> !shows(activity, "Home"), 5000));
         assertTrue(shows(activity, "Office"));
-        assertEquals(1, api("Profie/get_address_list", null).getAsJsonArray("data").size());
+        assertEquals(1, ShopTestSupport.api("Profie/get_address_list", null).getAsJsonArray("data").size());
     }
 
     /** The home card of a new product, by position. */
@@ -161,7 +121,7 @@ public class AccountListsTest {
 
     @Test
     public void favouritesFromHomeListRemoveAndGoToTheCart() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = ShopTestSupport.startMain();
         String first = homeTitle(activity, 0), second = homeTitle(activity, 1);
         for (int i = 0; i < 2; i++) {
@@ -174,7 +134,7 @@ public class AccountListsTest {
         row(activity, R.id.favoritesItemsRecyclerView_favoritesFragment, first).itemView
                 .findViewById(R.id.deleteItemLayout_favoriteItemAdapter).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> !shows(activity, first), 5000));
-        assertEquals(1, api("WishList/list", null).getAsJsonArray("ShoppingCart_normal").size());
+        assertEquals(1, ShopTestSupport.api("WishList/list", null).getAsJsonArray("ShoppingCart_normal").size());
 
         row(activity, R.id.favoritesItemsRecyclerView_favoritesFragment, second).itemView
                 .findViewById(R.id.button_addToCartButton).performClick();
@@ -184,12 +144,12 @@ public class AccountListsTest {
         row(activity, R.id.favoritesItemsRecyclerView_favoritesFragment, second).itemView
                 .findViewById(R.id.itemLayout_favoriteAdapter).performClick();
         ShopTestSupport.waitUntil(() -> false, 500);
-        assertEquals(R.id.nav_productFragment, destination(activity));
+        assertEquals(R.id.nav_productFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
     public void aSavedBasketOpensTrimsAndLoadsIntoTheCart() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = ShopTestSupport.startMain();
         String first = homeTitle(activity, 0), second = homeTitle(activity, 1);
         TextView count = activity.findViewById(R.id.cartCountTextView_headerLayout);
@@ -208,8 +168,8 @@ public class AccountListsTest {
         dialog.findViewById(R.id.saveButton_saveBasketDialog).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("saveBasketDialog") == null, 5000));
         // Later the cart is empty again (as after an order).
-        for (com.google.gson.JsonElement line : api("ShoppingCart/list", null).getAsJsonArray("ShoppingCart_products")) {
-            api("ShoppingCart/remove", "product_id=" + line.getAsJsonObject().get("id").getAsString());
+        for (com.google.gson.JsonElement line : ShopTestSupport.api("ShoppingCart/list", null).getAsJsonArray("ShoppingCart_products")) {
+            ShopTestSupport.api("ShoppingCart/remove", "product_id=" + line.getAsJsonObject().get("id").getAsString());
         }
 
         drawerItem(activity, R.id.menu_saved_baskets);
@@ -223,14 +183,14 @@ public class AccountListsTest {
         assertTrue(ShopTestSupport.waitUntil(() -> !shows(activity, second) && shows(activity, first), 5000));
 
         activity.findViewById(R.id.loadIntoCartButton_basketDetailsFragment).performClick();
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_cartFragment && shows(activity, first), 5000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_cartFragment && shows(activity, first), 5000));
         assertFalse(shows(activity, second));
         assertEquals("1", count.getText().toString());
     }
 
     @Test
     public void theAddressFormSendsNothingUntilItsFieldsAndCityAreGiven() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = openAddresses();
         activity.findViewById(R.id.addAddressFab_addressFragment).performClick();
         fillAddress(activity, "Home", "", "Giza", "Dokki");
@@ -243,14 +203,14 @@ public class AccountListsTest {
         ShopTestSupport.waitUntil(() -> false, 300);
         activity.findViewById(R.id.addAddressButton_addAddressFragment).performClick();
         ShopTestSupport.waitUntil(() -> false, 500);
-        assertEquals(R.id.nav_addAddressFragment, destination(activity));
-        assertEquals(0, api("Profie/get_address_list", null).getAsJsonArray("data").size());
+        assertEquals(R.id.nav_addAddressFragment, ShopTestSupport.destination(activity));
+        assertEquals(0, ShopTestSupport.api("Profie/get_address_list", null).getAsJsonArray("data").size());
     }
 
     @Test
     public void anEditedAddressOpensWithItsCityAndDistrictAndSavesInPlace() throws Exception {
-        signInFresh();
-        api("Profie/add_new_address", "address=Parents&city_id=2&district_id=202&street=Tahrir&building=3&floor=&apartment=9");
+        ShopTestSupport.signInNewMember(null);
+        ShopTestSupport.api("Profie/add_new_address", "address=Parents&city_id=2&district_id=202&street=Tahrir&building=3&floor=&apartment=9");
         MainActivity activity = openAddresses();
         assertTrue(ShopTestSupport.waitUntil(() -> shows(activity, "Parents"), 5000));
         row(activity, R.id.addressesRecyclerView_addressesFragment, "Parents").itemView
@@ -260,25 +220,25 @@ public class AccountListsTest {
 
         ((EditText) activity.findViewById(R.id.addressNameEditText_addAddressFragment)).setText("Grandma");
         activity.findViewById(R.id.addAddressButton_addAddressFragment).performClick();
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_addressesFragment && shows(activity, "Grandma"), 5000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_addressesFragment && shows(activity, "Grandma"), 5000));
         assertFalse(shows(activity, "Parents"));
-        JsonObject saved = api("Profie/get_address_list", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject saved = ShopTestSupport.api("Profie/get_address_list", null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Grandma", saved.get("address").getAsString());
         assertEquals(202, saved.get("district_id").getAsInt());
     }
 
     @Test
     public void deletingTheLastBasketShowsTheEmptyMessage() throws Exception {
-        signInFresh();
-        api("ShoppingCart/add", "product_id=1");
-        api("SavedBasket/save_basket", "name=Old");
+        ShopTestSupport.signInNewMember(null);
+        ShopTestSupport.api("ShoppingCart/add", "product_id=1");
+        ShopTestSupport.api("SavedBasket/save_basket", "name=Old");
         MainActivity activity = ShopTestSupport.startMain();
         drawerItem(activity, R.id.menu_saved_baskets);
         assertTrue(ShopTestSupport.waitUntil(() -> shows(activity, "Old"), 5000));
         row(activity, R.id.basketsRecyclerView_basketsFragment, "Old").itemView
                 .findViewById(R.id.deleteItemLayout_basketAdapter).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> shows(activity, activity.getString(R.string.no_saved_baskets)), 5000));
-        assertEquals(0, api("SavedBasket/list", null).getAsJsonArray("SavedBaskets").size());
+        assertEquals(0, ShopTestSupport.api("SavedBasket/list", null).getAsJsonArray("SavedBaskets").size());
     }
 
     @Test
@@ -300,12 +260,12 @@ public class AccountListsTest {
 
     @Test
     public void aStaleSignInLeavesTheAddressesWithTheLoginPrompt() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = ShopTestSupport.startMain();
         drawerItem(activity, R.id.menu_account);
         MySettings.setAccessToken(MySettings.getAccessToken() + "x");
         activity.findViewById(R.id.addressesTextView_accountFragment).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.errorShown(activity), 5000));
-        assertEquals(R.id.nav_accountFragment, destination(activity));
+        assertEquals(R.id.nav_accountFragment, ShopTestSupport.destination(activity));
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.Navigation;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -193,10 +192,6 @@ public class AccountTest {
         return main.findViewById(id);
     }
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
     // endregion
 
     @Test
@@ -251,7 +246,7 @@ public class AccountTest {
         firstName.setText("Nadia");
         main.findViewById(R.id.saveButton_editProfileFragment).performClick();
         MainActivity shown = main;
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(shown) == R.id.nav_accountFragment, 10000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(shown) == R.id.nav_accountFragment, 10000));
         main.findViewById(R.id.editProfileTextView_accountFragment).performClick();
         field(main, R.id.firstNameEditText_editProfileFragment, "Nadia");
 
@@ -402,7 +397,9 @@ public class AccountTest {
         MainActivity main = ShopTestSupport.startMain();
         drawerItem(main, R.id.menu_points);
         TextView points = main.findViewById(R.id.pointsTextView_pointsFragment);
-        assertTrue(ShopTestSupport.waitUntil(() -> points.getText().toString().startsWith("120 points"), 10000));
+        // The demo account's points as the server holds them now (other tests' orders add to them).
+        int serverPoints = ShopTestSupport.api("Profie/get_profile", null).getAsJsonObject("data").get("reward_points").getAsInt();
+        assertTrue(ShopTestSupport.waitUntil(() -> points.getText().toString().startsWith(serverPoints + " points"), 10000));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -14,16 +13,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.soltezo.superdeli.data.repository.UserRepository;
-import com.soltezo.superdeli.data.state.SingleStateLiveData;
-import com.soltezo.superdeli.data.state.StateData;
 import com.soltezo.superdeli.ui.MainActivity;
 import com.soltezo.superdeli.ui.customviews.ErrorDialog;
 import com.soltezo.superdeli.utils.MySettings;
@@ -35,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,24 +42,11 @@ public class BundlesRecipesTest {
     public void setUp() throws Exception {
         ShopTestSupport.server();
         ShopTestSupport.resetSettings();
-        // As on a test device with animations off: the bottom navigation's 150 ms fade keeps the new
-        // screen below RESUMED, and its observers drop what the loopback server answers before that.
-        ValueAnimator.setDurationScale(0f);
-    }
-
-    /** A fresh account, registered and signed in through the app's UserRepository. */
-    private static void newMember() throws InterruptedException {
-        String email = "member" + System.nanoTime() + "@example.com";
-        SingleStateLiveData<String> result = new SingleStateLiveData<>();
-        UserRepository.getInstance().register("+2010" + (System.nanoTime() % 100000000), email, "Test", "Member", "secret123", null, null, result);
-        assertTrue(ShopTestSupport.waitUntil(() -> result.getValue() != null && result.getValue().getStatus() == StateData.DataStatus.SUCCESS, 10000));
     }
 
     /** The signed-in account's cart lines on the server, as "name x quantity". */
     private static List<String> serverCart() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopTestSupport.server().getBaseUrl() + "api/V2/ShoppingCart/list").openConnection();
-        c.setRequestProperty("jwt", MySettings.getAccessToken());
-        JsonObject cart = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject cart = ShopTestSupport.api("ShoppingCart/list", null);
         List<String> lines = new ArrayList<>();
         for (String key : new String[]{"ShoppingCart_products", "ShoppingCart_bundles"}) {
             for (JsonElement line : cart.getAsJsonArray(key)) {
@@ -108,10 +85,6 @@ public class BundlesRecipesTest {
         return ShopTestSupport.waitUntil(() -> ShopTestSupport.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(texts)), 10000);
     }
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
     private static void choose(MainActivity activity, int spinnerId, String title) throws InterruptedException {
         Spinner spinner = activity.findViewById(spinnerId);
         assertTrue(ShopTestSupport.waitUntil(() -> spinner.getCount() > 1, 5000));
@@ -125,13 +98,13 @@ public class BundlesRecipesTest {
 
     @Test
     public void aBundleFromTheListOpensAndGoesIntoTheCart() throws Exception {
-        newMember();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = openTab(R.id.nav_bundlesFragment);
         RecyclerView bundles = rows(activity, R.id.productsRecyclerView_bundlesFragment, 3);
         assertTrue(shows(activity, "Breakfast Box", "BBQ Pack", "Pasta Night"));
 
         click(bundles, 0, 0);
-        assertEquals(R.id.nav_bundleDetailsFragment, destination(activity));
+        assertEquals(R.id.nav_bundleDetailsFragment, ShopTestSupport.destination(activity));
         assertTrue(shows(activity, "Breakfast Box", "Bundle price: 150.00 EGP", "Full Cream Milk", "Croissants", "Greek Yogurt", "Butter"));
         activity.findViewById(R.id.addToCartButton_bundleDetailsFragment).findViewById(R.id.button_addToCartButton).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> MySettings.getCartCount() == 1, 5000));
@@ -153,14 +126,14 @@ public class BundlesRecipesTest {
         click(bundles, 0, R.id.viewDetailsTextView_bundleAdapter);
         assertTrue(shows(activity, "BBQ Pack", "Beef Steak", "Chicken Breast", "Lemons", "Black Pepper", "Ready for the grill."));
         click(rows(activity, R.id.bundleProductsRecyclerView_bundleDetailsFragment, 4), 0, 0);
-        assertEquals(R.id.nav_productFragment, destination(activity));
+        assertEquals(R.id.nav_productFragment, ShopTestSupport.destination(activity));
         assertTrue(shows(activity, "Beef Steak"));
         ShopTestSupport.waitUntil(() -> false, 1000);
     }
 
     @Test
     public void chosenIngredientsAndOnlyThoseGoIntoTheCartWhichThenOpens() throws Exception {
-        newMember();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = openTab(R.id.nav_recipesGridFragment);
         click(rows(activity, R.id.recipesRecyclerView_recipesGridFragment, 3), 0, 0);
         RecyclerView ingredients = rows(activity, R.id.ingredientsRecyclerView_recipeFragment, 5);
@@ -172,7 +145,7 @@ public class BundlesRecipesTest {
         click(ingredients, 2, R.id.ingredientSwitch_ingredientAdapter);
         assertTrue(shows(activity, "Add selected to cart (168.00 EGP)"));
         add.performClick();
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_cartFragment, 5000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_cartFragment, 5000));
         assertEquals(Arrays.asList("Chicken Breast x 1", "Black Pepper x 1"), serverCart());
         assertEquals(2, MySettings.getCartCount());
         assertEquals("2", ((TextView) activity.findViewById(R.id.cartCountTextView_headerLayout)).getText().toString());
@@ -197,7 +170,7 @@ public class BundlesRecipesTest {
                 assertTrue(ShopTestSupport.texts(dialog.getView()).contains(activity.getString(R.string.error_unauthorized_message)));
             }
         }
-        assertEquals(R.id.nav_recipeFragment, destination(activity));
+        assertEquals(R.id.nav_recipeFragment, ShopTestSupport.destination(activity));
         assertEquals(0, MySettings.getCartCount());
     }
 

@@ -38,10 +38,6 @@ public class MainScreenTest {
         ShopTestSupport.resetSettings();
     }
 
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
     private static boolean drawerItem(MainActivity activity, int itemId) {
         NavigationView drawer = activity.findViewById(R.id.nav_drawer_view);
         return drawer.getMenu().performIdentifierAction(itemId, 0);
@@ -58,14 +54,14 @@ public class MainScreenTest {
         RecyclerView newProducts = activity.findViewById(R.id.newProductsRecyclerView_homeFragment);
         newProducts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout_productAdapter).performClick();
         ShopTestSupport.waitUntil(() -> false, 500);
-        assertEquals(R.id.nav_productFragment, destination(activity));
+        assertEquals(R.id.nav_productFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
     public void seeAllOpensTheList() throws Exception {
         MainActivity activity = ShopTestSupport.startMain();
         activity.findViewById(R.id.discountProductsSeeAllTextView_homeFragment).performClick();
-        assertEquals(R.id.nav_productsGridFragment, destination(activity));
+        assertEquals(R.id.nav_productsGridFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -74,7 +70,7 @@ public class MainScreenTest {
         assertTrue(drawerItem(activity, R.id.menu_orders));
         ShopTestSupport.waitUntil(() -> false, 300);
         assertTrue(ShopTestSupport.errorShown(activity));
-        assertEquals(R.id.nav_homeFragment, destination(activity));
+        assertEquals(R.id.nav_homeFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -82,9 +78,9 @@ public class MainScreenTest {
         ShopTestSupport.signInDemo();
         MainActivity activity = ShopTestSupport.startMain();
         assertTrue(drawerItem(activity, R.id.menu_orders));
-        assertEquals(R.id.nav_ordersFragment, destination(activity));
+        assertEquals(R.id.nav_ordersFragment, ShopTestSupport.destination(activity));
         assertTrue(drawerItem(activity, R.id.menu_about_us));
-        assertEquals(R.id.nav_aboutUsFragment, destination(activity));
+        assertEquals(R.id.nav_aboutUsFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -105,7 +101,7 @@ public class MainScreenTest {
         for (int screen : screens) {
             bottom.setSelectedItemId(screen);
             ShopTestSupport.waitUntil(() -> false, 300);
-            assertEquals(screen, destination(activity));
+            assertEquals(screen, ShopTestSupport.destination(activity));
         }
     }
 
@@ -128,7 +124,7 @@ public class MainScreenTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView subcategories = activity.findViewById(R.id.subCategoriesRecyclerView);
         assertTrue(ShopTestSupport.waitUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() > 1, 5000));
-        assertEquals(R.id.nav_bannersFragment, destination(activity));
+        assertEquals(R.id.nav_bannersFragment, ShopTestSupport.destination(activity));
 
         subcategories.findViewHolderForAdapterPosition(1).itemView.performClick();
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);

@@ -1,7 +1,6 @@
 package com.soltezo.superdeli;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,15 +13,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltezo.superdeli.data.model.Address;
 import com.soltezo.superdeli.data.model.Basket;
-import com.soltezo.superdeli.data.model.User;
 import com.soltezo.superdeli.data.repository.CheckoutRepository;
-import com.soltezo.superdeli.data.repository.UserRepository;
-import com.soltezo.superdeli.data.state.SingleStateLiveData;
 import com.soltezo.superdeli.data.state.StateData;
 import com.soltezo.superdeli.data.state.StateLiveData;
 import com.soltezo.superdeli.ui.MainActivity;
@@ -39,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Jobs 8, 9 and 10: cart, checkout and payment, orders and rating, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +48,6 @@ public class OrderFlowTest {
 
     /** A new account with one address in Maadi, signed in, so tests share no cart or orders. */
     private static void registerShopper() throws InterruptedException {
-        String email = "shopper" + System.nanoTime() + "@example.com";
         Address address = new Address();
         address.setCityId(1);
         address.setDistrictId(101);
@@ -64,21 +56,7 @@ public class OrderFlowTest {
         address.setBuilding("4");
         address.setFloor("2");
         address.setApartment("8");
-        SingleStateLiveData<String> registered = new SingleStateLiveData<>();
-        UserRepository.getInstance().register("+201000000099", email, "New", "Shopper", "secret123", null, address, registered);
-        ShopTestSupport.waitUntil(() -> registered.getValue() != null && registered.getValue().getStatus() != StateData.DataStatus.LOADING, 10000);
-        if (MySettings.getAccessToken().isEmpty()) {
-            Matcher code = Pattern.compile("\\b\\d{4,6}\\b").matcher(ShopTestSupport.server().lastMail(email));
-            assertTrue(code.find());
-            SingleStateLiveData<User> verified = new SingleStateLiveData<>();
-            UserRepository.getInstance().verify(email, code.group(), verified);
-            ShopTestSupport.waitUntil(() -> !MySettings.getAccessToken().isEmpty(), 10000);
-        }
-        assertFalse(MySettings.getAccessToken().isEmpty());
-    }
-
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+        ShopTestSupport.signInNewMember(address);
     }
 
     private static List<String> shown(MainActivity activity) {
@@ -113,6 +91,7 @@ public class OrderFlowTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShopTestSupport.waitUntil(() -> false, 1000);
         if (withSlot) {
+            assertTrue(ShopTestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.timeSlotsRecyclerView_checkoutFragment)).getChildCount() > 0, 10000));
             row(activity, R.id.timeSlotsRecyclerView_checkoutFragment, 0).findViewById(R.id.radioButton_timeSlotAdapter).performClick();
             ShopTestSupport.waitUntil(() -> false, 1000);
         }
@@ -127,7 +106,7 @@ public class OrderFlowTest {
     private static void openFirstOrder(MainActivity activity) throws InterruptedException {
         assertTrue(ShopTestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.ordersRecyclerView_ordersFragment)).getChildCount() > 0, 10000));
         row(activity, R.id.ordersRecyclerView_ordersFragment, 0).performClick();
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_orderDetailsFragment && shown(activity).contains("Olive Oil"), 10000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_orderDetailsFragment && shown(activity).contains("Olive Oil"), 10000));
     }
 
     /** Clicks the first shown view under view whose text is text. */
@@ -180,7 +159,7 @@ public class OrderFlowTest {
         assertTrue(ShopTestSupport.waitUntil(() -> shown(activity).contains("163.60 EGP"), 10000));
         placeOrder(activity);
 
-        assertEquals(R.id.nav_ordersFragment, destination(activity));
+        assertEquals(R.id.nav_ordersFragment, ShopTestSupport.destination(activity));
         assertEquals(activity.getString(R.string.checkout_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, MySettings.getCartCount());
         assertEquals(View.GONE, activity.findViewById(R.id.cartCountTextView_headerLayout).getVisibility());
@@ -213,11 +192,11 @@ public class OrderFlowTest {
         chooseCheckout(activity, false, 0);
         placeOrder(activity);
         assertEquals(activity.getString(R.string.time_slot_required), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.nav_checkoutFragment, destination(activity));
+        assertEquals(R.id.nav_checkoutFragment, ShopTestSupport.destination(activity));
         assertEquals(2, MySettings.getCartCount());
 
         activity.findViewById(R.id.addAddressTextView_checkoutFragment).performClick();
-        assertEquals(R.id.nav_addAddressFragment, destination(activity));
+        assertEquals(R.id.nav_addAddressFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -227,11 +206,11 @@ public class OrderFlowTest {
         fillCartAndOpenIt(activity, 2);
         chooseCheckout(activity, true, 1);
         placeOrder(activity);
-        assertEquals(R.id.nav_paymentFragment, destination(activity));
+        assertEquals(R.id.nav_paymentFragment, ShopTestSupport.destination(activity));
         assertTrue(shown(activity).contains(activity.getString(R.string.online_payment_unavailable)));
         clickText(ShopTestSupport.shownFragment(activity).getView(), activity.getString(R.string.ok));
         ShopTestSupport.waitUntil(() -> false, 1000);
-        assertEquals(R.id.nav_cartFragment, destination(activity));
+        assertEquals(R.id.nav_cartFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -246,7 +225,7 @@ public class OrderFlowTest {
         ShopTestSupport.waitUntil(() -> false, 300);
         Fragment confirm = ShopTestSupport.shownFragment(activity).getChildFragmentManager().findFragmentByTag("errorDialog");
         clickText(confirm.getView(), activity.getString(R.string.yes));
-        assertTrue(ShopTestSupport.waitUntil(() -> destination(activity) == R.id.nav_ordersFragment, 10000));
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_ordersFragment, 10000));
         assertTrue(ShopTestSupport.waitUntil(() -> shown(activity).contains(activity.getString(R.string.no_orders)), 10000));
 
         activity.findViewById(R.id.previousOrdersTextView_ordersFragment).performClick();
@@ -262,7 +241,7 @@ public class OrderFlowTest {
         fillCartAndOpenIt(activity, 2);
         chooseCheckout(activity, true, 0);
         placeOrder(activity);
-        assertEquals(R.id.nav_checkoutFragment, destination(activity));
+        assertEquals(R.id.nav_checkoutFragment, ShopTestSupport.destination(activity));
         Fragment rating = activity.getSupportFragmentManager().findFragmentByTag("ratingDialog");
         assertNotNull(rating);
         int[] bars = {R.id.question1RatingBar_ratingDialog, R.id.question2RatingBar_ratingDialog, R.id.question3RatingBar_ratingDialog,
@@ -275,7 +254,7 @@ public class OrderFlowTest {
 
         // The rating is stored: the same order now goes through.
         placeOrder(activity);
-        assertEquals(R.id.nav_ordersFragment, destination(activity));
+        assertEquals(R.id.nav_ordersFragment, ShopTestSupport.destination(activity));
     }
 
     @Test
@@ -286,6 +265,6 @@ public class OrderFlowTest {
         activity.findViewById(R.id.checkoutButton_cartFragment).performClick();
         ShopTestSupport.waitUntil(() -> false, 300);
         assertTrue(ShopTestSupport.errorShown(activity));
-        assertEquals(R.id.nav_cartFragment, destination(activity));
+        assertEquals(R.id.nav_cartFragment, ShopTestSupport.destination(activity));
     }
 }

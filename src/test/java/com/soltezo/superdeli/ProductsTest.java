@@ -20,12 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soltezo.superdeli.data.model.Product;
-import com.soltezo.superdeli.data.repository.UserRepository;
-import com.soltezo.superdeli.data.state.SingleStateLiveData;
-import com.soltezo.superdeli.data.state.StateData;
-import com.soltezo.superdeli.data.model.User;
 import com.soltezo.superdeli.ui.MainActivity;
 import com.soltezo.superdeli.ui.customviews.ErrorDialog;
 import com.soltezo.superdeli.ui.products.view.FilterDialog;
@@ -40,16 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
-import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Jobs 4 and 5: product lists with paging, search, filter and sort; product details. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,30 +48,6 @@ public class ProductsTest {
     public void setUp() throws Exception {
         ShopTestSupport.server();
         ShopTestSupport.resetSettings();
-    }
-
-    /** A new account of its own (the server's state is shared by every test), signed in. */
-    private static void signInFresh() throws Exception {
-        String email = "products-" + UUID.randomUUID() + "@example.com";
-        SingleStateLiveData<String> registered = new SingleStateLiveData<>();
-        UserRepository.getInstance().register("+201000000077", email, "Mona", "Said", "secret123", null, null, registered);
-        ShopTestSupport.waitUntil(() -> registered.getValue() != null && registered.getValue().getStatus() != StateData.DataStatus.LOADING, 10000);
-        if (MySettings.getAccessToken().isEmpty()) {
-            Matcher code = Pattern.compile("\\b\\d{4,6}\\b").matcher(ShopTestSupport.server().lastMail(email));
-            assertTrue(code.find());
-            UserRepository.getInstance().verify(email, code.group(), new SingleStateLiveData<User>());
-            ShopTestSupport.waitUntil(() -> !MySettings.getAccessToken().isEmpty(), 10000);
-        }
-        assertFalse(MySettings.getAccessToken().isEmpty());
-    }
-
-    /** The server's answer to a GET with the signed-in token. */
-    private static JsonObject api(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopTestSupport.server().getBaseUrl() + "api/V2/" + path).openConnection();
-        c.setRequestProperty("jwt", MySettings.getAccessToken());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
     }
 
     private static List<String> ids(JsonArray products) {
@@ -216,7 +180,7 @@ public class ProductsTest {
 
     @Test
     public void productDetailsShowTheServersProductAndAddItToTheCart() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = ShopTestSupport.startMain();
         ProductFragment product = openProduct(activity, "cheddar");
         View view = product.getView();
@@ -234,7 +198,7 @@ public class ProductsTest {
         TextView count = activity.findViewById(R.id.cartCountTextView_headerLayout);
         assertTrue(ShopTestSupport.waitUntil(() -> "1".contentEquals(count.getText()), 10000));
 
-        JsonArray cart = api("ShoppingCart/list").getAsJsonArray("ShoppingCart_products");
+        JsonArray cart = ShopTestSupport.api("ShoppingCart/list", null).getAsJsonArray("ShoppingCart_products");
         assertEquals(1, cart.size());
         JsonObject line = cart.get(0).getAsJsonObject();
         assertEquals(8, line.get("id").getAsInt());
@@ -261,17 +225,17 @@ public class ProductsTest {
 
     @Test
     public void favouriteTogglesTheAccountsWishList() throws Exception {
-        signInFresh();
+        ShopTestSupport.signInNewMember(null);
         MainActivity activity = ShopTestSupport.startMain();
         View view = openProduct(activity, "butter").getView();
         TextView label = view.findViewById(R.id.favoriteTextViewView_productFragment);
         view.findViewById(R.id.favoriteLayout_productFragment).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> "Remove from favorites".contentEquals(label.getText()), 10000));
-        assertEquals(Arrays.asList("11"), ids(api("WishList/list").getAsJsonArray("ShoppingCart_normal")));
+        assertEquals(Arrays.asList("11"), ids(ShopTestSupport.api("WishList/list", null).getAsJsonArray("ShoppingCart_normal")));
 
         view.findViewById(R.id.favoriteLayout_productFragment).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> "Add to favorites".contentEquals(label.getText()), 10000));
-        assertEquals(0, api("WishList/list").getAsJsonArray("ShoppingCart_normal").size());
+        assertEquals(0, ShopTestSupport.api("WishList/list", null).getAsJsonArray("ShoppingCart_normal").size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.soltezo.superdeli;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.soltezo.superdeli.data.model.Address;
+import com.soltezo.superdeli.data.model.User;
 
 import com.soltezo.superdeli.data.repository.UserRepository;
 import com.soltezo.superdeli.data.state.SingleStateLiveData;
@@ -21,13 +28,22 @@ import com.soltezo.superdeli.utils.MySettings;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
@@ -68,6 +84,9 @@ public final class ShopTestSupport {
      * a new test starts from none.
      */
     public static void resetSettings() throws IllegalAccessException {
+        // As on a test device, animations off: a screen that a navigation fades in stays below
+        // RESUMED for the fade, and its observers drop what the loopback server answers by then.
+        ValueAnimator.setDurationScale(0f);
         List<Field> fields = new ArrayList<>(Arrays.asList(MySettings.class.getDeclaredFields()));
         fields.addAll(Arrays.asList(ErrorDialog.class.getDeclaredFields()));
         for (Field field : fields) {
@@ -121,6 +140,45 @@ public final class ShopTestSupport {
         if (!waitUntil(() -> result.getValue() != null && result.getValue().getStatus() == StateData.DataStatus.SUCCESS, 10000)) {
             throw new AssertionError("sign-in failed: " + email);
         }
+    }
+
+    /**
+     * A new account of its own (the server's state is shared by every test), registered through
+     * the app's UserRepository (with an address, or none), verified with the mailed code, signed in.
+     */
+    public static void signInNewMember(Address address) throws InterruptedException {
+        String email = "member" + System.nanoTime() + "@example.com";
+        SingleStateLiveData<String> registered = new SingleStateLiveData<>();
+        UserRepository.getInstance().register("+201000000077", email, "Mona", "Said", "secret123", null, address, registered);
+        waitUntil(() -> registered.getValue() != null && registered.getValue().getStatus() != StateData.DataStatus.LOADING, 10000);
+        Matcher code = Pattern.compile("\\b\\d{4}\\b").matcher(String.valueOf(server().lastMail(email)));
+        if (code.find()) {
+            UserRepository.getInstance().verify(email, code.group(), new SingleStateLiveData<User>());
+        }
+        if (!waitUntil(() -> !MySettings.getAccessToken().isEmpty(), 10000)) {
+            throw new AssertionError("no sign-in for " + email);
+        }
+    }
+
+    /** The server's JSON answer to a request (a GET without a form), sent with the signed-in jwt. */
+    public static JsonObject api(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().getBaseUrl() + "api/V2/" + path).openConnection();
+        c.setRequestProperty("jwt", MySettings.getAccessToken() == null ? "" : MySettings.getAccessToken());
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The id of the navigation destination MainActivity shows. */
+    public static int destination(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     /** The seeded account of stubs/shop-data.json, signed in. */
