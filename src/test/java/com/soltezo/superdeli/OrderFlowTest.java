@@ -13,6 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltezo.superdeli.data.model.Address;
@@ -21,6 +23,7 @@ import com.soltezo.superdeli.data.repository.CheckoutRepository;
 import com.soltezo.superdeli.data.state.StateData;
 import com.soltezo.superdeli.data.state.StateLiveData;
 import com.soltezo.superdeli.ui.MainActivity;
+import com.soltezo.superdeli.ui.checkout.viewmodel.CheckoutViewModel;
 import com.soltezo.superdeli.utils.MySettings;
 
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -80,9 +84,13 @@ public class OrderFlowTest {
     }
 
     /** From the cart: checkout, the first address, tomorrow, the first slot; payment at the given row. */
-    private static void chooseCheckout(MainActivity activity, boolean withSlot, int payment) throws InterruptedException {
+    private static void chooseCheckout(MainActivity activity, boolean withSlot, int payment) throws Exception {
         activity.findViewById(R.id.checkoutButton_cartFragment).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.addressesRecyclerView_checkoutFragment)).getChildCount() > 0, 10000));
+        // An address picked before the server's slot list has come shows no slots (the view model
+        // says so); a user picks it a moment later.
+        LiveData<?> allSlots = allTimeSlots(ViewModelProviders.of(ShopTestSupport.shownFragment(activity)).get(CheckoutViewModel.class));
+        assertTrue(ShopTestSupport.waitUntil(() -> allSlots.getValue() != null, 10000));
         row(activity, R.id.addressesRecyclerView_checkoutFragment, 0).findViewById(R.id.radioButton_addressAdapter).performClick();
         activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -96,6 +104,12 @@ public class OrderFlowTest {
             ShopTestSupport.waitUntil(() -> false, 1000);
         }
         row(activity, R.id.paymentsRecyclerView_checkoutFragment, payment).findViewById(R.id.radioButton_paymentMethodAdapter).performClick();
+    }
+
+    private static LiveData<?> allTimeSlots(CheckoutViewModel model) throws ReflectiveOperationException {
+        Field field = CheckoutViewModel.class.getDeclaredField("allTimeSlotsObservable");
+        field.setAccessible(true);
+        return (LiveData<?>) field.get(model);
     }
 
     private static void placeOrder(MainActivity activity) throws InterruptedException {
