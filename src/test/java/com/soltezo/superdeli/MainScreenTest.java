@@ -146,11 +146,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void whatsAppButtonOpensAChatWithTheServersNumber() throws Exception {
+    public void whatsAppAndMessengerButtonsOpenTheServersNumberAndPage() throws Exception {
         MainActivity activity = ShopTestSupport.startMain();
         activity.findViewById(R.id.fabWhatsApp).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         String number = MySettings.getStaticInfo().getWhatsAppNumber().replaceAll("[^0-9]", "");
         assertTrue(intent.getDataString(), intent.getDataString().contains(number));
+
+        // The page that the server's info names (stubs/shop-data.json).
+        activity.findViewById(R.id.fabMessenger).performClick();
+        assertEquals("https://m.me/shop.page", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -204,6 +204,11 @@ public class ProductsTest {
         assertEquals(8, line.get("id").getAsInt());
         assertEquals("500 g", line.get("cheese_weight").getAsString());
         assertEquals("block", line.get("cheese_type").getAsString());
+
+        // "See all" beside the similar products lists the product's own sub-category.
+        view.findViewById(R.id.similarProductsSeeAllTextView_productFragment).performClick();
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.shownFragment(activity) instanceof ProductGridFragment
+                && names(activity).equals(Arrays.asList("Cheddar Cheese", "Feta Cheese")), 10000));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.soltezo.superdeli.data.model;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
@@ -101,6 +102,9 @@ public class Product implements Serializable {
     private String bundleLabel;
     @SerializedName("bundle_items")
     private List<Product> products;
+    @Ignore
+    @SerializedName("subcategory_id")
+    private long subcategoryId;
 
     public boolean isSale() {
         return saleValue > 0;
@@ -351,6 +355,10 @@ public class Product implements Serializable {
 
     public void setProducts(List<Product> products) {
         this.products = products;
+    }
+
+    public long getSubcategoryId() {
+        return subcategoryId;
     }
     //endregion
 }

@@ -378,9 +378,6 @@ public class StaticDataRepository {
                         // sees the merged value.
                         StaticInfo info = Utils.getGson().fromJson(_info.toString(), new TypeToken<StaticInfo>() {
                         }.getType());
-                        // The messenger field is always set to this fixed value, whatever the
-                        // server sent for it, before the info is saved and emitted.
-                        info.setMessenger("YOUR_FACEBOOK_PAGE_ID");
                         // save info into settings
                         MySettings.setStaticInfo(info);
                         // notify listener when success

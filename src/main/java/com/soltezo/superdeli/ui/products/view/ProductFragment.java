@@ -36,6 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.soltezo.superdeli.R;
 import com.soltezo.superdeli.data.model.Image;
 import com.soltezo.superdeli.data.model.Product;
+import com.soltezo.superdeli.data.model.Subcategory;
 import com.soltezo.superdeli.data.state.StateData;
 import com.soltezo.superdeli.databinding.ListItemImageExpandedBinding;
 import com.soltezo.superdeli.ui.customviews.AddToCartButton;
@@ -267,7 +268,12 @@ public class ProductFragment extends Fragment implements ProductActionListener {
         similarProductsSeeAllTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mNavController.navigate(R.id.action_nav_productFragment_to_productsGridFragment, new Bundle());
+                // The similar products are those of the product's own sub-category.
+                Subcategory subcategory = new Subcategory();
+                subcategory.setId(product.getSubcategoryId());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("subcategory", subcategory);
+                mNavController.navigate(R.id.action_nav_productFragment_to_productsGridFragment, bundle);
             }
         });
     }
