@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -402,23 +403,40 @@ public class AccountTest {
         assertTrue(ShopTestSupport.waitUntil(() -> points.getText().toString().startsWith(serverPoints + " points"), 10000));
     }
 
-    @Test
-    public void switchingLanguageRestartsTheScreensInArabic() throws Exception {
-        MainActivity main = ShopTestSupport.startMain();
+    /** Saves the language checked on the Language page and returns the main screen it restarts. */
+    private static MainActivity switchLanguage(MainActivity main, int radioButtonId) throws InterruptedException {
         drawerItem(main, R.id.menu_language);
-        ((RadioButton) main.findViewById(R.id.arabicRadioButton_languageFragment)).setChecked(true);
+        ((RadioButton) main.findViewById(radioButtonId)).setChecked(true);
         main.findViewById(R.id.saveButton_languageFragment).performClick();
         ShopTestSupport.waitUntil(() -> false, 1000);
-        assertEquals("ar", MySettings.getActiveLanguage());
-        Activity restarted = null;
+        MainActivity restarted = null;
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
             if (activity instanceof MainActivity && activity != main) {
-                restarted = activity;
+                restarted = (MainActivity) activity;
             }
         }
         assertNotNull(restarted);
-        List<String> texts = ShopTestSupport.texts(restarted.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("اختر لغتك"));
+        return restarted;
+    }
+
+    private static String drawerTitle(MainActivity activity, int itemId) {
+        return ((NavigationView) activity.findViewById(R.id.nav_drawer_view)).getMenu().findItem(itemId).getTitle().toString();
+    }
+
+    @Test
+    public void switchingLanguageRestartsTheScreensInArabicAndBack() throws Exception {
+        MainActivity arabic = switchLanguage(ShopTestSupport.startMain(), R.id.arabicRadioButton_languageFragment);
+        assertEquals("ar", MySettings.getActiveLanguage());
+        List<String> texts = ShopTestSupport.texts(arabic.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("اختر لغتك", "حفظ")));
         assertFalse(texts.contains("Select your language"));
+        assertEquals("حسابي", drawerTitle(arabic, R.id.menu_account));
+        assertEquals("طلباتي", drawerTitle(arabic, R.id.menu_orders));
+
+        MainActivity english = switchLanguage(arabic, R.id.englishRadioButton_languageFragment);
+        assertEquals("en", MySettings.getActiveLanguage());
+        texts = ShopTestSupport.texts(english.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Select your language", "Save")));
+        assertEquals("My account", drawerTitle(english, R.id.menu_account));
     }
 }
