@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,12 +31,14 @@ import com.soltezo.superdeli.utils.MySettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -182,14 +190,16 @@ public class InfoPagesAndFormsTest {
         typePhone(form, R.id.phoneEditText_joinUsFragment, "+201001234567");
         type(form, R.id.positionNameEditText_joinUsFragment, "Driver");
 
-        // The user picks a file in the app the chooser started.
+        // The user picks a file in the system's document picker, which answers with the
+        // content:// Uri of a document provider.
         byte[] cv = "%PDF-1.4 a short CV".getBytes(StandardCharsets.UTF_8);
-        File picked = new File(activity.getCacheDir(), "omar-cv.pdf");
-        Files.write(picked.toPath(), cv);
+        Files.write(new File(activity.getCacheDir(), "omar-cv.pdf").toPath(), cv);
+        Robolectric.setupContentProvider(CacheDocuments.class, "com.soltezo.superdeli.test.documents");
         form.findViewById(R.id.uploadCvImageView_joinUsFragment).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Uri picked = Uri.parse("content://com.soltezo.superdeli.test.documents/omar-cv.pdf");
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("omar-cv.pdf", ((EditText) form.findViewById(R.id.uploadCvEditText_joinUsFragment)).getText().toString());
 
         int before = ShopTestSupport.server().received("career").size();
@@ -201,6 +211,50 @@ public class InfoPagesAndFormsTest {
         assertEquals("Omar", application.get("f_name"));
         assertEquals("Driver", application.get("position"));
         assertArrayEquals(cv, Files.readAllBytes(Paths.get(application.get("file"))));
+    }
+
+    /**
+     * Serves the cache directory's files as a document provider does: content://authority/NAME
+     * reads the file NAME and queries to its display name and size.
+     */
+    public static class CacheDocuments extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     @Test
