@@ -89,8 +89,9 @@ public class OrderFlowTest {
         assertTrue(ShopTestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.addressesRecyclerView_checkoutFragment)).getChildCount() > 0, 10000));
         // An address picked before the server's slot list has come shows no slots (the view model
         // says so); a user picks it a moment later.
-        LiveData<?> allSlots = allTimeSlots(ViewModelProviders.of(ShopTestSupport.shownFragment(activity)).get(CheckoutViewModel.class));
-        assertTrue(ShopTestSupport.waitUntil(() -> allSlots.getValue() != null, 10000));
+        LiveData<StateData<?>> allSlots = allTimeSlots(ViewModelProviders.of(ShopTestSupport.shownFragment(activity)).get(CheckoutViewModel.class));
+        // Its loading state comes first, without data.
+        assertTrue(ShopTestSupport.waitUntil(() -> allSlots.getValue() != null && allSlots.getValue().getData() != null, 10000));
         row(activity, R.id.addressesRecyclerView_checkoutFragment, 0).findViewById(R.id.radioButton_addressAdapter).performClick();
         activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -106,10 +107,11 @@ public class OrderFlowTest {
         row(activity, R.id.paymentsRecyclerView_checkoutFragment, payment).findViewById(R.id.radioButton_paymentMethodAdapter).performClick();
     }
 
-    private static LiveData<?> allTimeSlots(CheckoutViewModel model) throws ReflectiveOperationException {
+    @SuppressWarnings("unchecked")
+    private static LiveData<StateData<?>> allTimeSlots(CheckoutViewModel model) throws ReflectiveOperationException {
         Field field = CheckoutViewModel.class.getDeclaredField("allTimeSlotsObservable");
         field.setAccessible(true);
-        return (LiveData<?>) field.get(model);
+        return (LiveData<StateData<?>>) field.get(model);
     }
 
     private static void placeOrder(MainActivity activity) throws InterruptedException {
