@@ -6,28 +6,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * None of these fields has an initializer, so any key missing from the response leaves its field
- * null after Gson parsing. Callers must check for null.
+ * Every field has an initializer, so any key missing from the response keeps its empty default
+ * after Gson parsing. Callers must check for null.
  */
 public class HomeSummary {
     @SerializedName("items_NewArrivals")
-    private List<Product> newProducts;
+    private List<Product> newProducts = new ArrayList<>();
     @SerializedName("items_discounts")
-    private List<Product> discountProducts;
+    private List<Product> discountProducts = new ArrayList<>();
     @SerializedName("items_chef_rec")
-    private List<Product> chefProducts;
+    private List<Product> chefProducts = new ArrayList<>();
     @SerializedName("items_bundles")
-    private List<Product> bundles;
+    private List<Product> bundles = new ArrayList<>();
     @SerializedName("HomeSliders")
-    private List<Banner> ads1;
+    private List<Banner> ads1 = new ArrayList<>();
     /**
      * banner_1 and banner_2 are single objects. A JSON array under either key makes the whole Gson
      * parse fail.
      */
     @SerializedName("banner_1")
-    private Banner banner1;
+    private Banner banner1 = new Banner();
     @SerializedName("banner_2")
-    private Banner banner2;
+    private Banner banner2 = new Banner();
 
     /**
      * Resets every field to an empty list or a blank Banner and discards any parsed values. Gson
