@@ -214,6 +214,8 @@ public class OrdersRepository {
                         // the list version.
                         OrderObject item = gson.fromJson(object.toString(), type);
                         observable.setSuccess(item);
+                    } else {
+                        observable.setError(Utils.getErrorObjectFromJSONObject(jsonObject));
                     }
                 } catch (JSONException e) {
                     Log.d(TAG, "JSON Exception: " + e.getMessage());
