@@ -464,6 +464,8 @@ public class ProductRepository {
                         // The detailed product is handed to the observable but not written to the
                         // database. Only the list responses store products.
                         observable.setSuccess(product);
+                    } else {
+                        observable.setError(Utils.getErrorObjectFromJSONObject(object));
                     }
                 } catch (JSONException e) {
                     Log.d(TAG, "JSON Exception: " + e.getMessage());
@@ -534,6 +536,8 @@ public class ProductRepository {
                         }.getType();
                         Product product = gson.fromJson(productObject.toString(), productType);
                         observable.setSuccess(product);
+                    } else {
+                        observable.setError(Utils.getErrorObjectFromJSONObject(object));
                     }
                 } catch (JSONException e) {
                     Log.d(TAG, "JSON Exception: " + e.getMessage());
