@@ -295,6 +295,8 @@ public class RecipeRepository {
                                 Recipe recipe = gson.fromJson(recipeJSON.toString(), type);
                                 observable.setSuccess(recipe);
 
+                            } else {
+                                observable.setError(Utils.getErrorObjectFromJSONObject(jsonObject));
                             }
                         } catch (JSONException e) {
                             Log.d(TAG, "JSON Exception: " + e.getMessage());
