@@ -796,6 +796,12 @@ public class StaticDataRepository {
         // set loading state
         observable.setLoading();
 
+        if (cvPath == null || !new File(cvPath).isFile() || !new File(cvPath).canRead()) {
+            Log.d(TAG, "Unable to read file");
+            observable.setError(Utils.getErrorObjectFromVolleyError(new VolleyError("Unable to read file")));
+            return;
+        }
+
         // call api to join us
         String joinUsUrl = Constants.JOIN_US_URL;
         Log.d(TAG, "joinUs url: " + joinUsUrl);
@@ -854,7 +860,7 @@ public class StaticDataRepository {
             @Override
             protected Map<String, DataPart> getByteData() {
                 Map<String, VolleyMultipartRequest.DataPart> params = new HashMap<>();
-                // If cvPath is null or the file cannot be read, the exception is only logged and
+                // If the file cannot be read at this point, the exception is only logged and
                 // the map is returned without a resume part. The request is still sent with the
                 // text fields alone.
                 try {
