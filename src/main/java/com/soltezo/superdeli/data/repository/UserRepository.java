@@ -291,7 +291,7 @@ public class UserRepository {
         registerRequest.setShouldCache(false);
         registerRequest.setRetryPolicy(new DefaultRetryPolicy(
                 (int) TimeUnit.MINUTES.toMillis(1),
-                2,
+                0,
                 1));
 
         HttpConnector.getInstance(MyApp.getInstance()).addToRequestQueue(registerRequest);
