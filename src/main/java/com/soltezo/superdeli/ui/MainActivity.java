@@ -630,17 +630,29 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
     }
 
     private void initView2(Category category) {
+        // After the activity is recreated the view model hands back the same Category, which then
+        // already starts with the "all products" entry; it is neither added nor navigated again.
+        boolean alreadyShown = category.getSubCategories() != null && !category.getSubCategories().isEmpty()
+                && Long.valueOf(-1).equals(category.getSubCategories().get(0).getId());
+
         Bundle bundle = new Bundle();
 
         // Banners receives the loaded category under the key "category".
         bundle.putSerializable("category", category);
 
-        navController.navigate(R.id.nav_bannersFragment, bundle);
+        if (!alreadyShown) {
+            navController.navigate(R.id.nav_bannersFragment, bundle);
+        }
 
         // The strip becomes visible only when the category has at least one subcategory, so the
         // "all products" entry is never shown alone.
         if (category.getSubCategories() != null && category.getSubCategories().size() >= 1) {
-            subCategoriesRecyclerView.setVisibility(View.VISIBLE);
+            NavDestination current = navController.getCurrentDestination();
+            if (!alreadyShown || (current != null && (current.getId() == R.id.nav_bannersFragment
+                    || current.getId() == R.id.nav_productsGridFragment
+                    || current.getId() == R.id.nav_productFragment))) {
+                subCategoriesRecyclerView.setVisibility(View.VISIBLE);
+            }
 
             int verticalSpacing, horizontalSpacing;
             verticalSpacing = getResources().getDimensionPixelSize(R.dimen.subcategory_item_vertical_spacing);
@@ -653,7 +665,9 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
             allSubCategory.setTitle(getResources().getString(R.string.all_products));
             // Inserts into the category's own subcategory list in place, so the extra entry is
             // also seen by anything else holding this Category, including the bundle built above.
-            category.getSubCategories().add(0, allSubCategory);
+            if (!alreadyShown) {
+                category.getSubCategories().add(0, allSubCategory);
+            }
 
             subcategoriesLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             subCategoriesRecyclerView.setLayoutManager(subcategoriesLinearLayoutManager);
