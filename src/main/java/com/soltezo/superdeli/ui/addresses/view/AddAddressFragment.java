@@ -130,9 +130,9 @@ public class AddAddressFragment extends Fragment {
             @Override
             public void onChanged(StateData<String> addAddressObservable) {
 
-                // Updates are acted on only while the view is RESUMED. A state that arrives while
-                // the view is merely started is ignored, not queued.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates are acted on while the view is at least STARTED, which is when they are
+                // delivered.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (addAddressObservable.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (addAddressObservable.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -163,7 +163,7 @@ public class AddAddressFragment extends Fragment {
             public void onChanged(StateData<String> editAddressObservable) {
 
                 // Handled the same way as adding, with its own success message.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (editAddressObservable.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (editAddressObservable.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -189,7 +189,7 @@ public class AddAddressFragment extends Fragment {
             @Override
             public void onChanged(StateData<List<City>> addAddressObservable) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (addAddressObservable.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (addAddressObservable.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -215,7 +215,7 @@ public class AddAddressFragment extends Fragment {
             @Override
             public void onChanged(StateData<List<District>> addAddressObservable) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (addAddressObservable.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (addAddressObservable.getStatus() == StateData.DataStatus.SUCCESS) {
