@@ -74,9 +74,9 @@ public class AddressesFragment extends Fragment implements AddressActionListener
         addressesViewModel.getAddressesObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Address>>>() {
             @Override
             public void onChanged(@NonNull StateData<List<Address>> listStateData) {
-                // Values delivered while the view is not RESUMED are dropped, not kept for later.
-                // LiveData first delivers at STARTED, so a value arriving then is ignored.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Values are handled once the view is at least STARTED.
+                // LiveData first delivers at STARTED, so a value arriving then is shown.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {
