@@ -83,9 +83,9 @@ public class ForgotPasswordDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> userStateData) {
-                // Acts only while the view is resumed. A state delivered while merely started,
-                // such as the last value replayed on return, is ignored and not acted on later.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Acts while the view is at least started, so the last value replayed on return
+                // is handled.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {
