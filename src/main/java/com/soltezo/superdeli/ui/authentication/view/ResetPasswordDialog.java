@@ -36,7 +36,7 @@ public class ResetPasswordDialog extends BottomSheetDialogFragment {
     private AuthenticationViewModel authenticationViewModel;
 
     /**
-     * Set only by newInstance, and kept in a plain field rather than in the fragment arguments.
+     * Set by newInstance through the fragment arguments, and read back from them in onCreateView.
      */
     private String email;
 
@@ -57,8 +57,10 @@ public class ResetPasswordDialog extends BottomSheetDialogFragment {
     public static ResetPasswordDialog newInstance(String email, String code) {
 
         ResetPasswordDialog resetPasswordDialog = new ResetPasswordDialog();
-        resetPasswordDialog.email = email;
-        resetPasswordDialog.code = code;
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        args.putString("code", code);
+        resetPasswordDialog.setArguments(args);
 
         return resetPasswordDialog;
     }
@@ -67,6 +69,11 @@ public class ResetPasswordDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
+
+        if (getArguments() != null) {
+            email = getArguments().getString("email");
+            code = getArguments().getString("code");
+        }
 
         View v = inflater.inflate(R.layout.dialog_reset_password, container, false);
         ButterKnife.bind(this, v);
