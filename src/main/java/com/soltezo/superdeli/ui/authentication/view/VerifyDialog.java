@@ -105,6 +105,9 @@ public class VerifyDialog extends BottomSheetDialogFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 codeEditText.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -223,6 +226,15 @@ public class VerifyDialog extends BottomSheetDialogFragment {
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // However the dialog closes, its countdown stops with its view.
+        if (countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
 
