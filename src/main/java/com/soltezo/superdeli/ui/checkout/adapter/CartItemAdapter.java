@@ -108,6 +108,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ViewHo
                                                 item.getChosenType().equals("sliced") ? context.getResources().getString(R.string.type_sliced) : "";
 
                 vHolder.cutTypeTextView.setText(cutType);
+            } else {
+                vHolder.cutTypeTextView.setText("");
             }
         }
         else
@@ -136,8 +138,10 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ViewHo
 
         // A null or empty URL shows the placeholder without calling Glide. Otherwise Glide shows
         // the placeholder until the image loads.
-        if(item.getImageUrl() == null || !(item.getImageUrl().length() >= 1))
+        if(item.getImageUrl() == null || !(item.getImageUrl().length() >= 1)) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
+        }
         else{
             Glide.with(context)
                     .load(item.getImageUrl())
