@@ -107,8 +107,8 @@ public class CartFragment extends Fragment implements ProductActionListener, Add
         cartViewModel.getCartItemsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<CheckoutData>>() {
             @Override
             public void onChanged(StateData<CheckoutData> cartItems) {
-                // Updates delivered while the view is not RESUMED are ignored, not queued.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates are handled whenever the view is at least STARTED.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (cartItems.getStatus() == DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (cartItems.getStatus() == DataStatus.SUCCESS) {
@@ -129,7 +129,7 @@ public class CartFragment extends Fragment implements ProductActionListener, Add
             @Override
             public void onChanged(StateData<Product> response) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (response.getStatus() == DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (response.getStatus() == DataStatus.SUCCESS) {
@@ -299,6 +299,7 @@ public class CartFragment extends Fragment implements ProductActionListener, Add
 
             cartEmptyTextView.setVisibility(View.VISIBLE);
         } else {
+            swipeToDeleteHintTextView.setVisibility(View.VISIBLE);
             priceLayout.setVisibility(View.VISIBLE);
             minimumOrderValueTextView.setVisibility(View.VISIBLE);
             saveBasketButton.setVisibility(View.VISIBLE);
