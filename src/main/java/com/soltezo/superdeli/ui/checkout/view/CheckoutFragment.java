@@ -327,7 +327,9 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
                         if (checkoutDataStateData.getData() != null && checkoutDataStateData.getData().getPromoCode() != null && !checkoutDataStateData.getData().getPromoCode().isEmpty()) {
                             Utils.showMessage(requireContext(), getResources().getString(R.string.promo_applied_successfully));
                         }
-                        initCheckoutViews(checkoutDataStateData.getData());
+                        if (checkoutDataStateData.getData() != null) {
+                            initCheckoutViews(checkoutDataStateData.getData());
+                        }
                     } else if (checkoutDataStateData.getStatus() == StateData.DataStatus.ERROR) {
                         Utils.dismissLoading();
                         if (checkoutDataStateData.getError().getCode() == 401) {
@@ -375,7 +377,9 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
                         if (timeSlotValidationResponseStateData.getData() != null && timeSlotValidationResponseStateData.getData().getStatus().equals("success")) {
                             selectedTimeSlot = timeSlotValidationResponseStateData.getData().getTimeSlot();
                         } else {
-                            Utils.showMessage(requireContext(), timeSlotValidationResponseStateData.getData().getMessage());
+                            if (timeSlotValidationResponseStateData.getData() != null) {
+                                Utils.showMessage(requireContext(), timeSlotValidationResponseStateData.getData().getMessage());
+                            }
                             // The cast relies on initTimeSlotViews having set a TimeSlotAdapter
                             // before any slot could be tapped.
                             TimeSlotAdapter adapter = (TimeSlotAdapter) timeSlotsRecyclerView.getAdapter();
@@ -452,6 +456,13 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
                         // validation and to the order.
                         selectedDate = selectedDay + "-" + selectedMonth + "-" + selectedYear;
                         dateTextView.setText(selectedDate);
+                        // A slot validated for an earlier date must be chosen again.
+                        selectedTimeSlot = null;
+                        checkoutData.setTimeSlot(null);
+                        TimeSlotAdapter slotAdapter = (TimeSlotAdapter) timeSlotsRecyclerView.getAdapter();
+                        if (slotAdapter != null) {
+                            slotAdapter.clearSelection();
+                        }
                         // The slot list is revealed only once a date has been chosen.
                         timeSlotsLayout.setVisibility(View.VISIBLE);
 
