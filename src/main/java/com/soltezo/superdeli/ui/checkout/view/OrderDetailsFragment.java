@@ -114,7 +114,7 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The NavController is looked up here, once the view exists. The observers use it only
-        // while RESUMED, which is after this has run.
+        // once the view is started, which is after this has run.
         mNavController = Navigation.findNavController(view);
     }
 
@@ -126,9 +126,9 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
         ordersViewModel.getOrderObservable().observe(getViewLifecycleOwner(), new Observer<StateData<OrderObject>>() {
             @Override
             public void onChanged(StateData<OrderObject> dataState) {
-                // States delivered while the view is not RESUMED are ignored, not queued, and the
-                // spinner is left as it was.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
+                // States are handled once the view is at least STARTED, so the initial load
+                // delivered at start is not lost.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     if (dataState.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataState.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -146,8 +146,8 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
         ordersViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> dataState) {
-                // Same RESUMED gate as the order observer.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
+                // Same STARTED gate as the order observer.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     if (dataState.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataState.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -167,8 +167,8 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
         ordersViewModel.getCancelOrderObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> dataState) {
-                // Same RESUMED gate as the order observer.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
+                // Same STARTED gate as the order observer.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     if (dataState.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataState.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -286,7 +286,7 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
         } else if (orderObject.getStatus().equalsIgnoreCase("Delivered")) {
             titleTextView.setText(getResources().getString(R.string.thank_you_for_ordering));
             cancelOrderTextView.setVisibility(View.GONE);
-            reorderButton.setVisibility(View.GONE);
+            reorderButton.setVisibility(View.VISIBLE);
             orderStatusTextView.setText(getActivity().getResources().getString(R.string.order_status_delivered));
             statusPendingImageView.setImageResource(R.drawable.order_status_accepted_bold);
             statusPreparingImageView.setImageResource(R.drawable.order_status_preparing_bold);
@@ -307,7 +307,7 @@ public class OrderDetailsFragment extends Fragment implements ProductActionListe
         } else if (orderObject.getStatus().equalsIgnoreCase("Canceled")) {
             titleTextView.setText(getResources().getString(R.string.your_order_is_cancelled));
             cancelOrderTextView.setVisibility(View.GONE);
-            reorderButton.setVisibility(View.GONE);
+            reorderButton.setVisibility(View.VISIBLE);
             orderStatusTextView.setText(getActivity().getResources().getString(R.string.order_status_cancelled));
             statusPendingImageView.setVisibility(View.GONE);
             statusPreparingImageView.setVisibility(View.GONE);
