@@ -123,7 +123,9 @@ public class AddToCartButton extends RelativeLayout {
         // shares one instance and one product observable.
         productViewModel =
                 ViewModelProviders.of((FragmentActivity) context).get(ProductViewModel.class);
-        if (attrs != null) {
+        // A null attrs set still yields a TypedArray, so the defaults below also apply to views
+        // built in code.
+        {
             TypedArray a =
                     context
                             .getTheme()
