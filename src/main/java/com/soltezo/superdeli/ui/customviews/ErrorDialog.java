@@ -25,6 +25,11 @@ public class ErrorDialog extends DialogFragment {
    */
   private static boolean isDialogShown;
 
+  private static final String ARG_TITLE = "errorTitle";
+  private static final String ARG_MESSAGE = "errorMessage";
+  private static final String ARG_POSITIVE = "positiveAction";
+  private static final String ARG_NEGATIVE = "negativeAction";
+
   @BindView(R.id.tvTitle) TextView tvTitle;
   @BindView(R.id.tvErrorMessage) TextView tvErrorMessage;
   @BindView(R.id.tvPositiveAction) TextView tvPositiveAction;
@@ -46,10 +51,12 @@ public class ErrorDialog extends DialogFragment {
       String positiveAction, String negativeAction, ErrorDialogListener errorDialogListener) {
     if (!isDialogShown) {
       ErrorDialog errorDialog = new ErrorDialog();
-      errorDialog.errorTitle = errorTitle;
-      errorDialog.errorMessage = errorMessage;
-      errorDialog.positiveAction = positiveAction;
-      errorDialog.negativeAction = negativeAction;
+      Bundle args = new Bundle();
+      args.putString(ARG_TITLE, errorTitle);
+      args.putString(ARG_MESSAGE, errorMessage);
+      args.putString(ARG_POSITIVE, positiveAction);
+      args.putString(ARG_NEGATIVE, negativeAction);
+      errorDialog.setArguments(args);
       isDialogShown = true;
       errorDialog.errorDialogListener = errorDialogListener;
       return errorDialog;
@@ -60,8 +67,21 @@ public class ErrorDialog extends DialogFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    isDialogShown = true;
+    Bundle args = getArguments();
+    if (args != null) {
+      errorTitle = args.getString(ARG_TITLE);
+      errorMessage = args.getString(ARG_MESSAGE);
+      positiveAction = args.getString(ARG_POSITIVE);
+      negativeAction = args.getString(ARG_NEGATIVE);
+    }
     setCancelable(true);
     setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogThemeFullWidth);
+  }
+
+  @Override public void onDestroy() {
+    isDialogShown = false;
+    super.onDestroy();
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -114,7 +134,7 @@ public class ErrorDialog extends DialogFragment {
   private void initClickListeners() {
     tvNegativeAction.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        // The flag is reset only here and in the positive handler. It is cleared before the
+        // The flag is reset here, in the positive handler and when the dialog is destroyed. It is cleared before the
         // listener runs, so the listener can open a new dialog.
         isDialogShown = false;
         getDialog().dismiss();
