@@ -83,6 +83,7 @@ public class BundleProductAdapter extends RecyclerView.Adapter<BundleProductAdap
                     .placeholder(R.drawable.image_loading_placeholder)
                     .into(vHolder.imageView);
         } else {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
