@@ -175,6 +175,7 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
                     .placeholder(R.drawable.image_loading_placeholder)
                     .into(vHolder.imageView);
         }else{
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
@@ -223,6 +224,8 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
             ArrayAdapter weightSpinnerAdapter = new ArrayAdapter<>(context,R.layout.spinner_item,item.getAvailableWeights());
             weightSpinnerAdapter.setDropDownViewResource(R.layout.spinner_item_dropdown);
             vHolder.weightSpinner.setAdapter(weightSpinnerAdapter);
+            int weightPos = weightSpinnerAdapter.getPosition(item.getChosenWeight());
+            if(weightPos >= 0) vHolder.weightSpinner.setSelection(weightPos);
             vHolder.weightSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -256,7 +259,7 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
 
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
-                    View v =super.getDropDownView(position, convertView, parent);
+                    View v =super.getView(position, convertView, parent);
                     TextView tv = (TextView) v.findViewById(android.R.id.text1);
                     tv.setText(getItem(position).equals("block")?context.getResources().getString(R.string.type_block):
                             getItem(position).equals("shredded")?context.getResources().getString(R.string.type_shredded):
@@ -268,6 +271,8 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
             };
             cutTypeSpinnerAdapter.setDropDownViewResource(R.layout.spinner_item_dropdown);
             vHolder.cutTypeSpinner.setAdapter(cutTypeSpinnerAdapter);
+            int typePos = cutTypeSpinnerAdapter.getPosition(item.getChosenType());
+            if(typePos >= 0) vHolder.cutTypeSpinner.setSelection(typePos);
             vHolder.cutTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -288,7 +293,7 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
         }
 
         if(item.getPromoCode() != null && item.getPromoCode().length() >= 1){
-            vHolder.promoCodeLayout.setVisibility(View.GONE);
+            vHolder.promoCodeLayout.setVisibility(View.VISIBLE);
             vHolder.promoCodeTextView.setText(item.getPromoCode());
         }else{
             vHolder.promoCodeLayout.setVisibility(View.GONE);
@@ -333,18 +338,20 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
                             if(productStateData.getData().isFavorite()){
                                 int pos = items.indexOf(productStateData.getData());
 
-                                items.get(pos).setFavorite(true);
-
-                                notifyItemChanged(pos);
+                                if(pos >= 0){
+                                    items.get(pos).setFavorite(true);
+                                    notifyItemChanged(pos);
+                                }
 
                                 Utils.showToast(context,
                                         context.getResources().getString(R.string.added_to_favorites),false);
                             }else{
                                 int pos = items.indexOf(productStateData.getData());
 
-                                items.get(pos).setFavorite(false);
-
-                                notifyItemChanged(pos);
+                                if(pos >= 0){
+                                    items.get(pos).setFavorite(false);
+                                    notifyItemChanged(pos);
+                                }
 
 
                                 Utils.showToast(context,
