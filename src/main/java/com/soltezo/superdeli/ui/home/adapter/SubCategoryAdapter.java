@@ -47,6 +47,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     }
 
     public void clearSelection() {
+        if (items == null) {
+            return;
+        }
         for (Subcategory subcategory : items) {
             subcategory.setSelected(false);
         }
