@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.soltezo.superdeli.R;
 import com.soltezo.superdeli.data.model.Banner;
@@ -42,13 +43,15 @@ public class BannersFragment extends Fragment implements BannerActionListener {
 
     private Category category;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_banners, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         homeViewModel = ViewModelProviders
                 .of(this)
@@ -68,6 +71,15 @@ public class BannersFragment extends Fragment implements BannerActionListener {
 
         // Banner taps navigate through this controller, so it must be set before any tap arrives.
         mNavController = Navigation.findNavController(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initViews(Category category) {
