@@ -68,6 +68,7 @@ public class BundleItemAdapter extends RecyclerView.Adapter<BundleItemAdapter.Vi
                     .into(vHolder.imageView);
         } else {
             //load default image
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
