@@ -90,6 +90,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
         } else if (item.getImages() != null && item.getImages().size() >= 1 && item.getImages().get(0).length() >= 1) {
             Glide.with(context).load(item.getImages().get(0)).placeholder(R.drawable.image_loading_placeholder).into(vHolder.imageView);
         } else {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
@@ -138,6 +139,8 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
             ArrayAdapter<String> weightSpinnerAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, item.getAvailableWeights());
             weightSpinnerAdapter.setDropDownViewResource(R.layout.spinner_item_dropdown);
             vHolder.weightSpinner.setAdapter(weightSpinnerAdapter);
+            int weightPos = weightSpinnerAdapter.getPosition(item.getChosenWeight());
+            if (weightPos >= 0) vHolder.weightSpinner.setSelection(weightPos);
             // The selected weight is written into the Product object itself and handed back to the
             // add-to-cart button, so the button works with the current choice.
             vHolder.weightSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -175,7 +178,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
                 // The collapsed spinner uses the same key-to-label mapping as the dropdown list.
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
-                    View view = super.getDropDownView(position, convertView, parent);
+                    View view = super.getView(position, convertView, parent);
                     TextView tv = (TextView) view.findViewById(android.R.id.text1);
                     tv.setText(
                             getItem(position).equals("block") ? context.getResources().getString(R.string.type_block) :
@@ -191,6 +194,8 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
 
             cutTypeSpinnerAdapter.setDropDownViewResource(R.layout.spinner_item_dropdown);
             vHolder.cutTypeSpinner.setAdapter(cutTypeSpinnerAdapter);
+            int typePos = cutTypeSpinnerAdapter.getPosition(item.getChosenType());
+            if (typePos >= 0) vHolder.cutTypeSpinner.setSelection(typePos);
             vHolder.cutTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -212,7 +217,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
         if (item.getPromoCode() == null || item.getPromoCode().length() < 1) {
             vHolder.promoCodeLayout.setVisibility(View.GONE);
         } else {
-            vHolder.promoCodeLayout.setVisibility(View.GONE);
+            vHolder.promoCodeLayout.setVisibility(View.VISIBLE);
             vHolder.promoCodeTextView.setText(item.getPromoCode());
         }
 
@@ -253,13 +258,17 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
                                 // The returned product is found with indexOf, which relies on
                                 // Product.equals. Its row is then updated and redrawn.
                                 int pos = items.indexOf(stateData.getData());
-                                items.get(pos).setFavorite(true);
-                                notifyItemChanged(pos);
+                                if (pos >= 0) {
+                                    items.get(pos).setFavorite(true);
+                                    notifyItemChanged(pos);
+                                }
                                 Utils.showToast(context, context.getResources().getString(R.string.added_to_favorites), false);
                             } else {
                                 int pos = items.indexOf(stateData.getData());
-                                items.get(pos).setFavorite(false);
-                                notifyItemChanged(pos);
+                                if (pos >= 0) {
+                                    items.get(pos).setFavorite(false);
+                                    notifyItemChanged(pos);
+                                }
                                 Utils.showToast(context, context.getResources().getString(R.string.removed_from_favorites), false);
                             }
                         } else if (stateData.getStatus() == StateData.DataStatus.ERROR) {
