@@ -67,7 +67,7 @@ public class FilterDialog extends BottomSheetDialogFragment {
 
     /**
      * The listener is set only here, so the dialog must be created through this method. Otherwise
-     * the Done button's click handler dereferences a null listener.
+     * the Done button closes the dialog without reporting the filters.
      */
     public static FilterDialog newInstance(OnFiltersAppliedListener onFiltersAppliedListener) {
         FilterDialog filterDialog = new FilterDialog();
@@ -240,7 +240,8 @@ public class FilterDialog extends BottomSheetDialogFragment {
             public void onClick(View view) {
                 // filterData is passed as is and the dialog closes right after. Unset fields stay
                 // null: no category, brand or sort method.
-                onFiltersAppliedListener.onFiltersApplied(filterData);
+                if (onFiltersAppliedListener != null)
+                    onFiltersAppliedListener.onFiltersApplied(filterData);
                 FilterDialog.this.dismiss();
             }
         });
