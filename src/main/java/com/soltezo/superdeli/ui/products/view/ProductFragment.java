@@ -180,7 +180,7 @@ public class ProductFragment extends Fragment implements ProductActionListener {
         productViewModel.getProductObservable().observe(getViewLifecycleOwner(), new Observer<StateData<Product>>() {
             @Override
             public void onChanged(StateData<Product> data) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return;
                 }
 
