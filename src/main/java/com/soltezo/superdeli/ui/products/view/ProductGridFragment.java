@@ -62,6 +62,8 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
     private NavController mNavController;
     private ProductGridAdapter productGridAdapter;
     private List<Product> products;
+    /** The last state handled. A recreated view is handed it again, and its page is already in products. */
+    private StateData<List<Product>> handledProductsState;
     private List<Category> categories;
     private ArrayAdapter<Category> categoriesSpinnerAdapter;
     private Category category;
@@ -172,10 +174,12 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
         productViewModel.getProductsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Product>>>() {
             @Override
             public void onChanged(StateData<List<Product>> productListStateData) {
-                // Updates that arrive while the view is not RESUMED are dropped, not deferred.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                // Updates are handled once the view is STARTED, except one already handled.
+                if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                        || productListStateData == handledProductsState) {
                     return;
                 }
+                handledProductsState = productListStateData;
 
                 if (productListStateData.getStatus() == StateData.DataStatus.LOADING) {
                     Utils.showLoading(getActivity());
@@ -205,7 +209,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
         productViewModel.getCategoriesObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Category>>>() {
             @Override
             public void onChanged(StateData<List<Category>> categoryListStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return;
                 }
 
@@ -281,12 +285,18 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
             categoriesSpinner.setAdapter(categoriesSpinnerAdapter);
         }
         categoriesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private boolean initialSelection = true;
+
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // This compares references. Choosing a different entry, including "All" with id
                 // -1, clears the grid and reloads from page 1. Reselecting the same object does
-                // nothing. The spinner also reports its initial selection at position 0, which
-                // replaces a category passed in the arguments with "All".
+                // nothing. The spinner's report of its initial selection is skipped, so a category
+                // passed in the arguments is kept and no page is requested twice.
+                if (initialSelection) {
+                    initialSelection = false;
+                    return;
+                }
                 if (category != categoriesSpinnerAdapter.getItem(position)) {
                     category = categoriesSpinnerAdapter.getItem(position);
                     products.clear();
