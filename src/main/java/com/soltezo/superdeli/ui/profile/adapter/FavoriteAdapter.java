@@ -93,6 +93,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                     .placeholder(R.drawable.image_loading_placeholder)
                     .into(vHolder.imageView);
         } else {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
