@@ -58,7 +58,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         vHolder.orderDateTextView.setText(item.getDate());
         // getStatus() must not be null. Statuses are matched ignoring case: "Acknowledged" is
         // shown as pending, "Dispatched" as shipping, and "Canceled" uses the cancelled string.
-        // Any other status leaves the text unchanged.
+        // Any other status is shown as the server sends it.
         if(item.getStatus().equalsIgnoreCase("Acknowledged")) {
             vHolder.statusTextView.setText(context.getResources().getString(R.string.order_status_pending));
         } else if(item.getStatus().equalsIgnoreCase("Preparing")) {
@@ -69,6 +69,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
             vHolder.statusTextView.setText(context.getResources().getString(R.string.order_status_delivered));
         } else if(item.getStatus().equalsIgnoreCase("Canceled")) {
             vHolder.statusTextView.setText(context.getResources().getString(R.string.order_status_cancelled));
+        } else {
+            vHolder.statusTextView.setText(item.getStatus());
         }
         // The details link and the whole row navigate the same way. The order travels under the
         // key "order", so OrderObject must be Serializable.
