@@ -140,7 +140,7 @@ public class EditProfileFragment extends Fragment {
             public void onClick(View v) {
                 // Nothing is copied into mUser unless all four fields pass validation.
                 boolean isValid = Utils.validateInputs(firstNameEditText, lastNameEditText, phoneEditText, emailEditText);
-                if (isValid) {
+                if (isValid && mUser != null) {
                     // This requires an earlier successful load to have set mUser. The text of each
                     // field is written unchanged.
                     mUser.setFirstName(firstNameEditText.getText().toString());
