@@ -150,6 +150,7 @@ public class FavoritesFragment extends Fragment implements ProductActionListener
             favoritesEmptyTextView.setVisibility(View.VISIBLE);
         } else {
             favoritesItemsRecyclerView.setVisibility(View.VISIBLE);
+            swipeToDeleteHintTextView.setVisibility(View.VISIBLE);
             favoritesEmptyTextView.setVisibility(View.GONE);
         }
     }
