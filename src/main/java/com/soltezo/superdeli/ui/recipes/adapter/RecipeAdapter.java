@@ -59,6 +59,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
         // A null or empty URL sets the placeholder directly. This also replaces any image a
         // recycled row still shows from its previous item.
         if (item.getImageUrl() == null || item.getImageUrl().length() < 1) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         } else {
             Glide.with(context)
