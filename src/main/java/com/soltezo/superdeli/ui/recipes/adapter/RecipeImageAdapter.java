@@ -55,6 +55,7 @@ public class RecipeImageAdapter extends RecyclerView.Adapter<RecipeImageAdapter.
         // A null or empty URL shows the placeholder at once, which also overwrites an image left
         // from a recycled row.
         if (item.getImageUrl() == null || item.getImageUrl().length() < 1) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         } else {
             Glide.with(context)
