@@ -59,6 +59,7 @@ public class SimilarRecipeAdapter extends RecyclerView.Adapter<SimilarRecipeAdap
         // A null or empty URL shows the placeholder directly and clears any image left from a
         // recycled row.
         if (item.getImageUrl() == null || item.getImageUrl().length() < 1) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         } else {
             Glide.with(context)
