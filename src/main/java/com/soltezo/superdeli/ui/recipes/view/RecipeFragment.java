@@ -134,8 +134,8 @@ public class RecipeFragment extends Fragment implements RecipeActionListener, In
         observeUI();
         recipesViewModel.loadRecipe(recipe.getId());
 
-        // The player follows the fragment lifecycle, not the view lifecycle.
-        getLifecycle().addObserver(youTubePlayerView);
+        // The player follows the view lifecycle, so it is released with each view.
+        getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
 
         return root;
     }
@@ -152,9 +152,9 @@ public class RecipeFragment extends Fragment implements RecipeActionListener, In
             @Override
             public void onChanged(StateData<Recipe> responseData) {
 
-                // Any state delivered while the view is not resumed is skipped here, including
-                // SUCCESS and ERROR.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // States are handled once the view is at least started, including SUCCESS and
+                // ERROR.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (responseData.getStatus() == StateData.DataStatus.LOADING) {
                         // Display loading progress bar
                         Utils.showLoading(getActivity());
@@ -178,7 +178,7 @@ public class RecipeFragment extends Fragment implements RecipeActionListener, In
             @Override
             public void onChanged(StateData<String> responseData) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (responseData.getStatus() == StateData.DataStatus.LOADING) {
                         // Display loading progress bar
                         Utils.showLoading(getActivity());
@@ -282,7 +282,8 @@ public class RecipeFragment extends Fragment implements RecipeActionListener, In
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
                 layoutManager.getOrientation());
-        ingredientsRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (ingredientsRecyclerView.getItemDecorationCount() < 2)
+            ingredientsRecyclerView.addItemDecoration(dividerItemDecoration);
 
 
         addIngredientsToCartButton.setOnClickListener(new View.OnClickListener() {
