@@ -49,6 +49,8 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
     private List<Category> categories;
     private Category selectedCategory;
     private List<Recipe> recipes;
+    /** The last state handled. A recreated view is handed it again, and its page is already in recipes. */
+    private StateData<List<Recipe>> handledRecipesState;
     private RecipeAdapter recipeAdapter;
     private RecipesViewModel recipesViewModel;
     private int currentPage = 1;
@@ -96,8 +98,8 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
             @Override
             public void onChanged(StateData<List<Category>> data) {
 
-                // Updates that arrive while the view is below RESUMED are ignored, not queued.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates that arrive while the view is below STARTED are ignored, not queued.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                     if (data.getStatus() == StateData.DataStatus.LOADING) {
 
@@ -126,7 +128,9 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
             @Override
             public void onChanged(StateData<List<Recipe>> data) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                        && data != handledRecipesState) {
+                    handledRecipesState = data;
 
                     if (data.getStatus() == StateData.DataStatus.LOADING) {
 
