@@ -113,6 +113,7 @@ public class BasketItemAdapter extends RecyclerView.Adapter<BasketItemAdapter.Vi
             Glide.with(context).load(item.getImageUrl()).placeholder(R.drawable.image_loading_placeholder).into(vHolder.imageView);
         } else {
 
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
 
