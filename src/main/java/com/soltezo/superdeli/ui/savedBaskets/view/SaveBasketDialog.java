@@ -68,9 +68,10 @@ public class SaveBasketDialog extends BottomSheetDialogFragment {
             @Override
             public void onChanged(StateData<String> userStateData) {
                 // LiveData delivers its last value once the view reaches STARTED. This check drops
-                // anything that arrives before RESUMED, so a retained SUCCESS cannot close the
-                // dialog right away. A dropped value is not replayed unless a new one is posted.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                // anything that arrives before STARTED, so a result that completed while the app
+                // was in the background is still handled on return. A dropped value is not replayed
+                // unless a new one is posted.
+                if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return;
                 }
                 if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
