@@ -65,9 +65,10 @@ public class AboutUsFragment extends Fragment
             @Override
             public void onChanged(StateData<String> stateData)
             {
-                // States that arrive while the view is not RESUMED are dropped, so no loading or
-                // error dialog opens over a paused screen.
-                if(getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
+                // Loading and error states that arrive while the view is not RESUMED are dropped, so
+                // no loading or error dialog opens over a paused screen.
+                if(stateData.getStatus() == StateData.DataStatus.SUCCESS
+                        || getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 {
                     if(stateData.getStatus() == StateData.DataStatus.LOADING)
                     {
