@@ -38,6 +38,7 @@ import com.soltezo.superdeli.ui.customviews.ErrorDialog;
 import com.soltezo.superdeli.ui.interfaces.ErrorDialogListener;
 import com.soltezo.superdeli.utils.Utils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -244,9 +245,11 @@ public class JoinUsFragment extends Fragment {
                         String filePath = getContext().getFilesDir() + File.separator + new File(String.valueOf(displayName)).getName();
                         // A file with the same display name overwrites the earlier copy in the
                         // files directory.
-                        createFileFromInputStream(getContext().getContentResolver().openInputStream(uri), filePath);
-                        // Reached only when no exception was thrown while naming the file or
-                        // opening the stream; otherwise the previous cvPath is kept.
+                        if (createFileFromInputStream(getContext().getContentResolver().openInputStream(uri), filePath) == null) {
+                            throw new IOException("Could not copy the selected file");
+                        }
+                        // Reached only when naming, opening and copying the file all succeeded;
+                        // otherwise the previous cvPath is kept.
                         cvPath = filePath;
                         uploadCvEditText.setText(displayName);
                     }
@@ -266,10 +269,11 @@ public class JoinUsFragment extends Fragment {
     //create a file from selected CV
     private static File createFileFromInputStream(InputStream inputStream, String fileName) {
 
+        OutputStream outputStream = null;
         try{
             File f = new File(fileName);
             f.setWritable(true, false);
-            OutputStream outputStream = new FileOutputStream(f);
+            outputStream = new FileOutputStream(f);
             // Copies in 1024-byte chunks; a 2500-byte file is written as 1024, 1024 and 452 bytes.
             byte buffer[] = new byte[1024];
             int length = 0;
@@ -289,6 +293,17 @@ public class JoinUsFragment extends Fragment {
             e.printStackTrace();
             // Callers get null instead of an exception when reading or writing fails.
             return null;
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -300,8 +315,12 @@ public class JoinUsFragment extends Fragment {
 
     private String getContentFileName(Uri uri) {
         Cursor cursor = getContext().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        // Takes the display name from the first row of the query result.
-        return cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+        try {
+            cursor.moveToFirst();
+            // Takes the display name from the first row of the query result.
+            return cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+        } finally {
+            cursor.close();
+        }
     }
 }
