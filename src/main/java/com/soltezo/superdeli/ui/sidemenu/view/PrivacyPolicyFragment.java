@@ -49,9 +49,9 @@ public class PrivacyPolicyFragment extends Fragment {
         privacyPolicyViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> resource) {
-                // States delivered while the view is started but not resumed are ignored,
+                // States delivered while the view is at least started are handled,
                 // including any loading state.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState().equals(Lifecycle.State.RESUMED)) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (resource.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (resource.getStatus() == StateData.DataStatus.SUCCESS) {
