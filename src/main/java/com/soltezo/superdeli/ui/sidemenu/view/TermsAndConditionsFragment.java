@@ -47,9 +47,9 @@ public class TermsAndConditionsFragment extends Fragment {
         termsAndConditionsViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> resource) {
-                // Updates that arrive while the view is not RESUMED are dropped, and this code
-                // does not show them later.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState().equals(Lifecycle.State.RESUMED)) {
+                // Updates are handled whenever the view is at least STARTED, which is when
+                // LiveData delivers them.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (resource.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (resource.getStatus() == StateData.DataStatus.SUCCESS) {
