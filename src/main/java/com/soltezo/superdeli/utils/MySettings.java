@@ -147,9 +147,16 @@ public class MySettings {
     public static void addToCart(Product cartItem) {
         SharedPreferences.Editor prefsEditor = getSettings().edit();
         cart = getCart();
-        // Matching uses Product.equals. Only the first equal entry is compared for chosen type.
+        // Matching uses Product.equals. An equal entry with the same chosen type is preferred.
         if (cart.contains(cartItem)) {
             int position = cart.indexOf(cartItem);
+            for (int i = 0; i < cart.size(); i++) {
+                Product p = cart.get(i);
+                if (cartItem.equals(p) && p.getChosenType() != null && p.getChosenType().equals(cartItem.getChosenType())) {
+                    position = i;
+                    break;
+                }
+            }
             Product cartItem2 = cart.get(position);
             // When the chosen types match, the quantities are summed (2 + 3 gives 5) and the entry
             // moves to the end. Otherwise a second entry for the same product is appended.
@@ -412,8 +419,9 @@ public class MySettings {
     }
 
     public static void logout(Activity activity) {
-        // Only the active user is cleared. The token, cart and favorites stay stored.
+        // The active user and token are cleared. The cart and favorites stay stored.
         MySettings.setActiveUser(null);
+        MySettings.setAccessToken(null);
     }
 
     public static SharedPreferences getSettings() {
