@@ -73,8 +73,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 
         // A null or empty URL shows the placeholder without calling Glide. Otherwise Glide shows
         // the placeholder until the image loads.
-        if(item.getImageUrl() == null || !(item.getImageUrl().length() >= 1))
+        if(item.getImageUrl() == null || !(item.getImageUrl().length() >= 1)) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
+        }
         else{
             Glide.with(context)
                     .load(item.getImageUrl())

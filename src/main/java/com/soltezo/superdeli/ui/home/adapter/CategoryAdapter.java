@@ -117,6 +117,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     .placeholder(R.drawable.image_loading_placeholder)
                     .into(vHolder.imageView);
         }else{
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         }
         // Both branches set a colour because holders are reused and would otherwise keep the last

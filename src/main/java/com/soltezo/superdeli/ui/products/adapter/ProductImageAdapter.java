@@ -51,6 +51,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ProductImageAdapte
 
         // A null or empty URL shows the placeholder directly, without a Glide request.
         if (item == null || item.length() < 1) {
+            Glide.with(context).clear(vHolder.imageView);
             vHolder.imageView.setImageResource(R.drawable.image_loading_placeholder);
         } else {
             Glide.with(context).load(item).placeholder(R.drawable.image_loading_placeholder).into(vHolder.imageView);
