@@ -103,9 +103,8 @@ public class ChangePasswordDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(@NonNull StateData<String> stringStateData) {
-                // Values arriving while the view is not RESUMED are ignored, as in
-                // AddressesFragment.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Values are handled once the view is STARTED, as in AddressesFragment.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (stringStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (stringStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -108,9 +108,8 @@ public class LoginDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getUserObservable().observe(getViewLifecycleOwner(), new Observer<StateData<User>>() {
             @Override
             public void onChanged(StateData<User> userStateData) {
-                // Acts only while the view is resumed. States delivered in other lifecycle states
-                // are ignored and not acted on later.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Acts once the view is started, which is when LiveData delivers the states.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -145,7 +144,7 @@ public class LoginDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> userStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -152,9 +152,9 @@ public class RegisterAddressDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> userStateData) {
-                // Updates that arrive while the view is not RESUMED are ignored, so loading,
-                // navigation and error messages happen only on screen.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates are handled once the view is STARTED, so loading, navigation and error
+                // messages happen only on screen.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
 
@@ -180,7 +180,7 @@ public class RegisterAddressDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getCitiesObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<City>>>() {
             @Override
             public void onChanged(StateData<List<City>> citiesStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (citiesStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (citiesStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -197,7 +197,7 @@ public class RegisterAddressDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDistrictsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<District>>>() {
             @Override
             public void onChanged(StateData<List<District>> districtsData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (districtsData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (districtsData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -122,9 +122,9 @@ public class RegisterDialog extends BottomSheetDialogFragment {
             @Override
             public void onChanged(StateData<String> userStateData) {
 
-                // Values that arrive while the view is only started are skipped, so the loader and
-                // the next dialog only appear on a resumed screen.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Values are handled once the view is started, so the loader and the next dialog
+                // appear on screen.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
 

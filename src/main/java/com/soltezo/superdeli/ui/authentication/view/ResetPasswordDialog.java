@@ -90,13 +90,12 @@ public class ResetPasswordDialog extends BottomSheetDialogFragment {
 
     private void observeUI() {
 
-        // Reacts to the result of resetPassword. A value that arrives while the view is not
-        // resumed is skipped.
+        // Reacts to the result of resetPassword once the view is started.
         authenticationViewModel.getUserObservable().observe(getViewLifecycleOwner(), new Observer<StateData<User>>() {
             @Override
             public void onChanged(StateData<User> loginStateData) {
 
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                     if (loginStateData.getStatus() == StateData.DataStatus.LOADING) {
 

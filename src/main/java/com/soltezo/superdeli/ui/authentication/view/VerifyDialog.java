@@ -124,9 +124,8 @@ public class VerifyDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getUserObservable().observe(getViewLifecycleOwner(), new Observer<StateData<User>>() {
             @Override
             public void onChanged(@Nullable StateData<User> userStateData) {
-                // Events that arrive while the view is not RESUMED are dropped, not replayed
-                // later.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED){
+                // Events are handled once the view is STARTED, so none is lost on return.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -150,7 +149,7 @@ public class VerifyDialog extends BottomSheetDialogFragment {
         authenticationViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(@Nullable StateData<String> userStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED){
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                     if (userStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (userStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -314,10 +314,12 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
                 }
             }
         });
+        // The results of the user's own requests below come once each, so they are handled from
+        // STARTED on; one that arrived while the app was away is not lost.
         checkoutViewModel.getPromoCodeObservable().observe(getViewLifecycleOwner(), new Observer<StateData<CheckoutData>>() {
             @Override
             public void onChanged(StateData<CheckoutData> checkoutDataStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (checkoutDataStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (checkoutDataStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -343,7 +345,7 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
         checkoutViewModel.getPointsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<CheckoutData>>() {
             @Override
             public void onChanged(StateData<CheckoutData> checkoutDataStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (checkoutDataStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (checkoutDataStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -366,7 +368,7 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
         checkoutViewModel.getTimeSlotValidationObservable().observe(getViewLifecycleOwner(), new Observer<StateData<TimeSlotValidationResponse>>() {
             @Override
             public void onChanged(StateData<TimeSlotValidationResponse> timeSlotValidationResponseStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (timeSlotValidationResponseStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (timeSlotValidationResponseStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -398,7 +400,7 @@ public class CheckoutFragment extends Fragment implements AddressActionListener,
         checkoutViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<AddOrderResponse>>() {
             @Override
             public void onChanged(StateData<AddOrderResponse> addOrderResponseStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (addOrderResponseStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (addOrderResponseStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -99,9 +99,9 @@ public class BundleDetailsFragment extends Fragment implements ProductActionList
         bundlesViewModel.getProductObservable().observe(getViewLifecycleOwner(), new Observer<StateData<Product>>() {
             @Override
             public void onChanged(StateData<Product> data) {
-                // Updates that arrive while the view is not RESUMED are dropped, not deferred, and
-                // LiveData does not deliver the same value again.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates are handled once the view is STARTED, which is when LiveData delivers
+                // them.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (data.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     }

@@ -62,6 +62,8 @@ public class BundlesFragment extends Fragment implements ProductActionListener {
     private List<Category> categories;
     private Category category;
     private List<Product> bundles;
+    /** The last state handled. A recreated view is handed it again, and its page is already in bundles. */
+    private StateData<List<Product>> handledBundlesState;
     private String productsType;
     /**
      * Pages start at 1. The page goes back to 1 whenever a different category is picked.
@@ -107,7 +109,9 @@ public class BundlesFragment extends Fragment implements ProductActionListener {
         bundlesViewModel.getProductsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Product>>>() {
             @Override
             public void onChanged(StateData<List<Product>> data) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                        && data != handledBundlesState) {
+                    handledBundlesState = data;
                     if (data.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     }
@@ -139,7 +143,7 @@ public class BundlesFragment extends Fragment implements ProductActionListener {
         bundlesViewModel.getCategoriesObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Category>>>() {
             @Override
             public void onChanged(StateData<List<Category>> data) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (data.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     }

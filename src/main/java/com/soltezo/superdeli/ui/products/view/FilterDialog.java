@@ -101,9 +101,9 @@ public class FilterDialog extends BottomSheetDialogFragment {
         productViewModel.getCategoriesObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Category>>>() {
             @Override
             public void onChanged(StateData<List<Category>> listStateData) {
-                // Updates are acted on only while the view is RESUMED and are ignored in any other
-                // state. This applies to LOADING, SUCCESS and ERROR alike.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates are acted on once the view is STARTED. This applies to LOADING, SUCCESS
+                // and ERROR alike.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -119,7 +119,7 @@ public class FilterDialog extends BottomSheetDialogFragment {
         productViewModel.getBrandsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Brand>>>() {
             @Override
             public void onChanged(StateData<List<Brand>> listStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -135,7 +135,7 @@ public class FilterDialog extends BottomSheetDialogFragment {
         productViewModel.getSortMethodsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<SortMethod>>>() {
             @Override
             public void onChanged(StateData<List<SortMethod>> listStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -73,9 +73,8 @@ public class AccountFragment extends Fragment {
         accountViewModel.getUserObservable().observe(getViewLifecycleOwner(), new Observer<StateData<User>>() {
             @Override
             public void onChanged(StateData<User> dataStatus) {
-                // A value delivered while the view is started but not yet RESUMED is dropped. It
-                // is not replayed when the view later resumes.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Values are handled from STARTED on, which is when LiveData delivers them.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (dataStatus.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataStatus.getStatus() == StateData.DataStatus.SUCCESS) {

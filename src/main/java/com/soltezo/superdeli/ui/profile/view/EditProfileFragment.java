@@ -77,7 +77,7 @@ public class EditProfileFragment extends Fragment {
         profileViewModel.getUserObservable().observe(getViewLifecycleOwner(), new Observer<StateData<User>>() {
             @Override
             public void onChanged(StateData<User> dataStatus) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (dataStatus.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataStatus.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -102,7 +102,7 @@ public class EditProfileFragment extends Fragment {
         profileViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> dataStringStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (dataStringStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (dataStringStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -79,7 +79,7 @@ public class FavoritesFragment extends Fragment implements ProductActionListener
         favoritesViewModel.getFavoriteItemsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Product>>>() {
             @Override
             public void onChanged(StateData<List<Product>> listStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {
@@ -99,7 +99,7 @@ public class FavoritesFragment extends Fragment implements ProductActionListener
         favoritesViewModel.getFavoriteItemObservable().observe(getViewLifecycleOwner(), new Observer<StateData<Product>>() {
             @Override
             public void onChanged(StateData<Product> productStateData) {
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (productStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (productStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -57,6 +57,8 @@ public class OrdersFragment extends Fragment {
      * while an adapter holds it.
      */
     private List<OrderObject> orders  ;
+    /** The last state handled. A recreated view is handed it again, and its page was already added. */
+    private StateData<List<OrderObject>> handledOrdersState;
 
     /**
      * true selects current orders, false previous ones; decides which loader both the first load
@@ -115,8 +117,10 @@ public class OrdersFragment extends Fragment {
             @Override
             public void onChanged(StateData<List<OrderObject>> listStateData) {
 
-                // States delivered while the view is not RESUMED are ignored.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // States are handled once the view is at least STARTED, except one already handled.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                        && listStateData != handledOrdersState) {
+                    handledOrdersState = listStateData;
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING){
                         Utils.showLoading(getActivity());
                     }else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS){

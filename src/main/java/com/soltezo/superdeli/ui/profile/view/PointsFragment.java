@@ -74,8 +74,8 @@ public class PointsFragment extends Fragment {
         pointsViewModel.getPointsObservable().observe(getViewLifecycleOwner(), new Observer<StateData<Integer>>() {
             @Override
             public void onChanged(StateData<Integer> integerStateData) {
-                // States delivered while the view is not RESUMED are ignored.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // States are handled once the view is at least STARTED.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (integerStateData.getStatus() == StateData.DataStatus.LOADING){
                         Utils.showLoading(getActivity());
                     }else if (integerStateData.getStatus() == StateData.DataStatus.SUCCESS){

@@ -96,9 +96,8 @@ public class ContactUsFragment extends Fragment
             @Override
             public void onChanged(StateData<String> stateData)
             {
-                // Same rule as About Us: states that arrive while the view is not RESUMED are
-                // dropped.
-                if(getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
+                // States are handled once the view is at least STARTED.
+                if(getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                 {
                     if(stateData.getStatus() == StateData.DataStatus.LOADING)
                     {

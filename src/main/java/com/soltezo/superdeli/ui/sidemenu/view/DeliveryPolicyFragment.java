@@ -65,9 +65,9 @@ public class DeliveryPolicyFragment extends Fragment {
         deliveryPolicyViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<DeliveryItem>>>() {
             @Override
             public void onChanged(StateData<List<DeliveryItem>> listStateData) {
-                // States delivered while the view is only started are skipped, so the loader and
-                // the list react only when the screen is in front.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // States are handled once the view is started, which is when LiveData delivers
+                // them.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -62,9 +62,8 @@ public class FaqFragment extends Fragment {
         faqViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<List<Question>>>() {
             @Override
             public void onChanged(StateData<List<Question>> listStateData) {
-                // Only a resumed view reacts; states that arrive while the view is merely started
-                // are dropped by this observer.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // A started view reacts, which is when LiveData delivers the states.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (listStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -113,8 +113,8 @@ public class JoinUsFragment extends Fragment {
         joinUsViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> stringStateData) {
-                // Updates reach the form only while it is resumed.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                // Updates reach the form once it is started.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (stringStateData.getStatus() == StateData.DataStatus.LOADING) {
                         Utils.showLoading(getActivity());
                     } else if (stringStateData.getStatus() == StateData.DataStatus.SUCCESS) {

@@ -65,9 +65,8 @@ public class NewsletterFragment extends Fragment {
         newsletterViewModel.getDataObservable().observe(getViewLifecycleOwner(), new Observer<StateData<String>>() {
             @Override
             public void onChanged(StateData<String> resource) {
-                // LiveData also delivers while the view is only STARTED. Values arriving then are
-                // skipped here, and this code does not show them later.
-                if (getViewLifecycleOwner().getLifecycle().getCurrentState().equals(Lifecycle.State.RESUMED)) {
+                // LiveData delivers from STARTED on, and values arriving then are handled.
+                if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (resource.getStatus() == StateData.DataStatus.LOADING)
                         Utils.showLoading(getActivity());
                     else if (resource.getStatus() == StateData.DataStatus.SUCCESS) {
