@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,6 +175,10 @@ public class OrderFlowTest {
         activity.findViewById(R.id.applyPromoCodeButton_checkoutFragment).performClick();
         // 154 less 10% plus 25 delivery.
         assertTrue(ShopTestSupport.waitUntil(() -> shown(activity).contains("163.60 EGP"), 10000));
+        // The order's answer comes while the screen is paused (started, not resumed), as under a
+        // system dialog, and is still acted on.
+        Fragment checkout = ShopTestSupport.shownFragment(activity);
+        checkout.getParentFragmentManager().beginTransaction().setMaxLifecycle(checkout, Lifecycle.State.STARTED).commitNow();
         placeOrder(activity);
 
         assertEquals(R.id.nav_ordersFragment, ShopTestSupport.destination(activity));
@@ -198,14 +204,27 @@ public class OrderFlowTest {
         activity.findViewById(R.id.applyPromoCodeButton_checkoutFragment).performClick();
         assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.errorShown(activity), 10000));
         assertTrue(ShopTestSupport.texts(activity.getSupportFragmentManager().findFragmentByTag("errorDialog").getView()).contains("This promo code is not valid"));
+
+        // Closed with back rather than its button, it still lets the next refusal show.
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("errorDialog")).getDialog().cancel();
+        assertTrue(ShopTestSupport.waitUntil(() -> !ShopTestSupport.errorShown(activity), 5000));
+        activity.findViewById(R.id.applyPromoCodeButton_checkoutFragment).performClick();
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.errorShown(activity), 10000));
     }
 
     @Test
-    public void withoutASlotNoOrderIsPlacedAndAnAddressCanBeAdded() throws Exception {
+    public void withoutASlotForTheChosenDayNoOrderIsPlacedAndAnAddressCanBeAdded() throws Exception {
         registerShopper();
         MainActivity activity = ShopTestSupport.startMain();
         fillCartAndOpenIt(activity, 2);
-        chooseCheckout(activity, false, 0);
+        chooseCheckout(activity, true, 0);
+        // The slot chosen for tomorrow is not kept for the day after.
+        activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate later = LocalDate.now().plusDays(2);
+        picker.updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopTestSupport.waitUntil(() -> false, 500);
         placeOrder(activity);
         assertEquals(activity.getString(R.string.time_slot_required), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.nav_checkoutFragment, ShopTestSupport.destination(activity));
@@ -230,7 +249,7 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void aCancelledOrderShowsAsCancelled() throws Exception {
+    public void aCancelledOrderShowsAsCancelledAndCanBeOrderedAgain() throws Exception {
         registerShopper();
         MainActivity activity = ShopTestSupport.startMain();
         fillCartAndOpenIt(activity, 2);
@@ -248,6 +267,11 @@ public class OrderFlowTest {
         assertTrue(ShopTestSupport.waitUntil(() -> shown(activity).contains(activity.getString(R.string.order_status_cancelled)), 10000));
         openFirstOrder(activity);
         assertTrue(shown(activity).contains(activity.getString(R.string.your_order_is_cancelled)));
+
+        View orderAgain = activity.findViewById(R.id.reorderButton_orderDetailsFragment);
+        assertEquals(View.VISIBLE, orderAgain.getVisibility());
+        orderAgain.performClick();
+        assertTrue(ShopTestSupport.waitUntil(() -> ShopTestSupport.destination(activity) == R.id.nav_cartFragment && shown(activity).contains("Olive Oil"), 10000));
     }
 
     @Test
