@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13, 14 and 15: addresses, favourites and saved baskets, against the replacement server. */
+/** Addresses, favourites and saved baskets, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class AccountListsTest {

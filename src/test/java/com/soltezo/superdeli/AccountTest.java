@@ -47,7 +47,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Jobs 11 and 12: login, registration with an address, the mailed code, forgotten, reset and
+ * Login, registration with an address, the mailed code, forgotten, reset and
  * changed passwords, logout; the account, profile, points and language screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 and 7: bundles and recipes, against the replacement server. */
+/** Bundles and recipes, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class BundlesRecipesTest {

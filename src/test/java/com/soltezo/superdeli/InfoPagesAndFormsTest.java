@@ -45,7 +45,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 16 and 17: the drawer's info pages and forms, against the replacement server. */
+/** The drawer's info pages and forms, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class InfoPagesAndFormsTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 2 and 3: the main shell and the home screen, against the replacement server. */
+/** The main shell and the home screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MainScreenTest {

@@ -41,7 +41,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 8, 9 and 10: cart, checkout and payment, orders and rating, against the replacement server. */
+/** Cart, checkout and payment, orders and rating, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class OrderFlowTest {

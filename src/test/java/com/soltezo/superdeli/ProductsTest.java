@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 4 and 5: product lists with paging, search, filter and sort; product details. */
+/** Product lists with paging, search, filter and sort; product details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ProductsTest {

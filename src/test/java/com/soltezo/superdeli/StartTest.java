@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** Job 1: the splash loads the static info from the server, then language selection or main. */
+/** The splash loads the static info from the server, then language selection or main. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
