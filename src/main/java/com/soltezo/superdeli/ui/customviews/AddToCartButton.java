@@ -135,43 +135,43 @@ public class AddToCartButton extends RelativeLayout {
             try {
                 // A default of -1 becomes MATCH_PARENT once cast to int in bind, so the button
                 // fills its parent when no width is given.
-                this.width = a.getDimension(16, -1);
-                this.height = a.getDimension(9, context.getResources().getDimension(R.dimen.add_to_cart_button_default_height));
+                this.width = a.getDimension(R.styleable.AddToCartButton_btn_width, -1);
+                this.height = a.getDimension(R.styleable.AddToCartButton_btn_height, context.getResources().getDimension(R.dimen.add_to_cart_button_default_height));
                 this.backgroundColor =
                         a.getColor(
-                                0,
+                                R.styleable.AddToCartButton_btn_backgroundColor,
                                 context.getResources().getColor(R.color.colorAccent));
                 this.disabledBackgroundColor =
                         a.getColor(
-                                4,
+                                R.styleable.AddToCartButton_btn_disabledBackgroundColor,
                                 context.getResources().getColor(R.color.lightestGrayColor));
                 this.progressColor =
                         a.getColor(
-                                10,
+                                R.styleable.AddToCartButton_btn_progressColor,
                                 context.getResources().getColor(R.color.colorAccent));
                 this.rippleColor =
                         a.getColor(
-                                11,
+                                R.styleable.AddToCartButton_btn_rippleColor,
                                 context.getResources().getColor(R.color.colorPrimary));
                 this.textColor =
                         a.getColor(
-                                12,
+                                R.styleable.AddToCartButton_btn_textColor,
                                 context.getResources().getColor(R.color.blackColor));
                 // The fallback sizes are raw pixels, not dp. A missing textSize gives 16px because
                 // bind applies it with COMPLEX_UNIT_PX, and elevation and corners fall back to 4px
                 // and 5px.
-                this.textSize = a.getDimension(13, 16);
-                this.displayText = a.getString(5);
-                this.buttonEnabled = a.getBoolean(7, true);
-                this.elevation = a.getDimension(6, 4);
-                this.cornerRadius = a.getDimension(3, 5);
-                this.topLeftCorner = a.getDimension(14, 5);
-                this.topRightCorner = a.getDimension(15, 5);
-                this.bottomLeftCorner = a.getDimension(1, 5);
-                this.bottomRightCorner = a.getDimension(2, 5);
+                this.textSize = a.getDimension(R.styleable.AddToCartButton_btn_textSize, 16);
+                this.displayText = a.getString(R.styleable.AddToCartButton_btn_displayText);
+                this.buttonEnabled = a.getBoolean(R.styleable.AddToCartButton_btn_enabled, true);
+                this.elevation = a.getDimension(R.styleable.AddToCartButton_btn_elevation, 4);
+                this.cornerRadius = a.getDimension(R.styleable.AddToCartButton_btn_cornerRadius, 5);
+                this.topLeftCorner = a.getDimension(R.styleable.AddToCartButton_btn_topLeftCorner, 5);
+                this.topRightCorner = a.getDimension(R.styleable.AddToCartButton_btn_topRightCorner, 5);
+                this.bottomLeftCorner = a.getDimension(R.styleable.AddToCartButton_btn_bottomLeftCorner, 5);
+                this.bottomRightCorner = a.getDimension(R.styleable.AddToCartButton_btn_bottomRightCorner, 5);
                 // Read once here: isFab has no setter, so the layout mode is fixed for the life of
                 // the view.
-                this.isFab = a.getBoolean(8, false);
+                this.isFab = a.getBoolean(R.styleable.AddToCartButton_btn_fab, false);
             } finally {
                 a.recycle();
             }
