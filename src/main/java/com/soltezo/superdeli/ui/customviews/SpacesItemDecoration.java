@@ -13,7 +13,7 @@ import com.soltezo.superdeli.utils.MySettings;
  * not two.
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-    public static int ORINETATION_GRID = 2, ORIENTATION_HORIZONTAL = 1, ORIENTATION_VERTICAL = 0;
+    public static int ORIENTATION_GRID = 2, ORIENTATION_HORIZONTAL = 1, ORIENTATION_VERTICAL = 0;
     private int verticalSpacing, orientation, horizontalSpacing;
 
     public SpacesItemDecoration(int verticalSpacing,int horizontalSpacing, int orientation) {
@@ -57,7 +57,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                 else
                     outRect.right = 0;
             }
-        }else if(orientation == ORINETATION_GRID){
+        }else if(orientation == ORIENTATION_GRID){
             // Grid mode gives every item full spacing on all four sides, whatever its position.
             outRect.bottom = verticalSpacing;
 

@@ -253,7 +253,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
         // stack extra spacing.
         if (productsRecyclerView.getItemDecorationCount() == 0) {
             productsRecyclerView.addItemDecoration(new SpacesItemDecoration(
-                    itemVerticalSpacing, itemHorizontalSpacing, SpacesItemDecoration.ORINETATION_GRID));
+                    itemVerticalSpacing, itemHorizontalSpacing, SpacesItemDecoration.ORIENTATION_GRID));
         }
 
         productsRecyclerView.addOnScrollListener(new InfiniteScrollingOnScrollListener(gridLayoutManager) {

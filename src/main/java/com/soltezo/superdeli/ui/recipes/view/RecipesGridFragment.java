@@ -222,7 +222,7 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
 
         // The check keeps spacing from being added twice to the same RecyclerView.
         if (recipesRecyclerView.getItemDecorationCount() == 0) {
-            recipesRecyclerView.addItemDecoration(new SpacesItemDecoration(spacingVertical, spacingHorizontal, SpacesItemDecoration.ORINETATION_GRID));
+            recipesRecyclerView.addItemDecoration(new SpacesItemDecoration(spacingVertical, spacingHorizontal, SpacesItemDecoration.ORIENTATION_GRID));
         }
         recipesRecyclerView.addOnScrollListener(new InfiniteScrollingOnScrollListener(productLayoutManager) {
 
