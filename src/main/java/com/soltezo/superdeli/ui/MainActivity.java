@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
                 }
 
                 // Category selection and the subcategory strip survive only on banners, the
-                // products grid and a product. Banners is where initView2 navigates after a
+                // products grid and a product. Banners is where initSubCategories navigates after a
                 // category loads, so removing it here would wipe the selection just made.
                 if (destination.getId() != R.id.nav_bannersFragment &&
                         destination.getId() != R.id.nav_productsGridFragment &&
@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
                     Utils.showLoading(MainActivity.this);
                 } else if (listStateData.getStatus() == StateData.DataStatus.SUCCESS) {
                     Utils.dismissLoading();
-                    initViews1(listStateData.getData());
+                    initCategories(listStateData.getData());
                 } else if (listStateData.getStatus() == StateData.DataStatus.ERROR) {
                     Utils.dismissLoading();
                     Utils.showError(listStateData.getError(), MainActivity.this);
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
                     subCategoriesRecyclerView.setVisibility(View.GONE);
                 } else if (categoryStateData.getStatus() == StateData.DataStatus.SUCCESS) {
                     Utils.dismissLoading();
-                    initView2(categoryStateData.getData());
+                    initSubCategories(categoryStateData.getData());
                 } else if (categoryStateData.getStatus() == StateData.DataStatus.ERROR) {
                     Utils.dismissLoading();
                     Utils.showError(categoryStateData.getError(), MainActivity.this);
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
         });
     }
 
-    private void initViews1(List<Category> categoryList) {
+    private void initCategories(List<Category> categoryList) {
         int verticalSpacing, horizontalSpacing;
         verticalSpacing = getResources().getDimensionPixelSize(R.dimen.category_item_vertical_spacing);
         horizontalSpacing = getResources().getDimensionPixelSize(R.dimen.category_item_horizontal_spacing);
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
         }
     }
 
-    private void initView2(Category category) {
+    private void initSubCategories(Category category) {
         // After the activity is recreated the view model hands back the same Category, which then
         // already starts with the "all products" entry; it is neither added nor navigated again.
         boolean alreadyShown = category.getSubCategories() != null && !category.getSubCategories().isEmpty()

@@ -157,13 +157,13 @@ public class MySettings {
                     break;
                 }
             }
-            Product cartItem2 = cart.get(position);
+            Product storedItem = cart.get(position);
             // When the chosen types match, the quantities are summed (2 + 3 gives 5) and the entry
             // moves to the end. Otherwise a second entry for the same product is appended.
-            if(cartItem2.getChosenType() != null && cartItem.getChosenType() != null && cartItem2.getChosenType().equals(cartItem.getChosenType())){
-                cartItem2.setQuantity(cartItem2.getQuantity() + cartItem.getQuantity());
+            if(storedItem.getChosenType() != null && cartItem.getChosenType() != null && storedItem.getChosenType().equals(cartItem.getChosenType())){
+                storedItem.setQuantity(storedItem.getQuantity() + cartItem.getQuantity());
                 cart.remove(position);
-                cart.add(cartItem2);
+                cart.add(storedItem);
             }else{
                 cart.add(cartItem);
             }
@@ -249,11 +249,11 @@ public class MySettings {
         favorites = getFavorites();
         if (favorites.contains(item)) {
             int position = favorites.indexOf(item);
-            Product cartItem2 = favorites.get(position);
+            Product storedItem = favorites.get(position);
             // Unlike the cart, quantities are summed whatever the chosen type.
-            cartItem2.setQuantity(cartItem2.getQuantity() + item.getQuantity());
+            storedItem.setQuantity(storedItem.getQuantity() + item.getQuantity());
             favorites.remove(position);
-            favorites.add(cartItem2);
+            favorites.add(storedItem);
         } else {
             favorites.add(item);
         }

@@ -84,7 +84,7 @@ public class BundlesFragment extends Fragment implements ProductActionListener {
         // Both init methods create the lists and adapters that the observers append to, so they
         // must run before observeUI.
         initViews();
-        initViews2();
+        initCategoriesSpinner();
         observeUI();
 
         // Load categories on the first launch.
@@ -200,7 +200,7 @@ public class BundlesFragment extends Fragment implements ProductActionListener {
         });
     }
 
-    private void initViews2() {
+    private void initCategoriesSpinner() {
         // Builds the "all" entry with id -1 only on the first creation, so it stays first when
         // loaded categories are appended.
         if (categories == null) {

@@ -147,7 +147,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
         // Both init calls must run before observeUI, because the observers write into products,
         // categories and their adapters.
         initViews();
-        initViews2();
+        initCategoriesSpinner();
 
         observeUI();
 
@@ -268,7 +268,7 @@ public class ProductGridFragment extends Fragment implements ProductActionListen
         });
     }
 
-    private void initViews2() {
+    private void initCategoriesSpinner() {
         // The "All" entry is created only with the list, so recreating the view does not insert it
         // a second time.
         if (categories == null) {

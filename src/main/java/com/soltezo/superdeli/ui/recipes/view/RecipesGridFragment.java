@@ -67,14 +67,14 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_recipes_grid, container, false);
-        // Binding must come first because both initViews methods use the spinner and recycler view
+        // Binding must come first because both init methods use the spinner and recycler view
         // fields.
         ButterKnife.bind(this, root);
         recipesViewModel = ViewModelProviders.of(this).get(RecipesViewModel.class);
-        // The spinner listener set here uses recipes and recipeAdapter, which initViews2 creates.
+        // The spinner listener set here uses recipes and recipeAdapter, which initRecipesGrid creates.
         // Both must exist before any selection is delivered.
-        initViews1();
-        initViews2();
+        initCategoriesSpinner();
+        initRecipesGrid();
         observeUI();
         // Until the first successful load, the list holds only the "All" entry (size 1). The
         // fields outlive the view, so a recreated view reuses categories already loaded instead of
@@ -155,7 +155,7 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
 
     }
 
-    private void initViews1() {
+    private void initCategoriesSpinner() {
 
         // Position 0 is always this extra entry with id -1, and loaded categories follow it.
         if (categories == null) {
@@ -203,7 +203,7 @@ public class RecipesGridFragment extends Fragment implements RecipeActionListene
     }
 
 
-    private void initViews2() {
+    private void initRecipesGrid() {
 
         int spacingVertical = getResources().getDimensionPixelSize(R.dimen.products_grid_item_vertical_spacing);
         int spacingHorizontal = getResources().getDimensionPixelSize(R.dimen.products_grid_item_horizontal_spacing);
