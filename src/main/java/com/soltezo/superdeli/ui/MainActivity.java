@@ -107,16 +107,16 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
         setContentView(R.layout.activity_main);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarSeparatorView = (View) findViewById(R.id.toolbarSeparatorView);
+        toolbarSeparatorView = findViewById(R.id.toolbarSeparatorView);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_nav_view);
         navigationView = (NavigationView) findViewById(R.id.nav_drawer_view);
-        headerLayout = (LinearLayout) findViewById(R.id.headerLayout);
-        appLogoImageView = (ImageView) findViewById(R.id.appLogoImageView_headerLayout);
-        favoritesImageView = (ImageView) findViewById(R.id.favoritesImageView_headerLayout);
-        cartImageView = (ImageView) findViewById(R.id.cartImageView_headerLayout);
-        cartCountTextView = (TextView) findViewById(R.id.cartCountTextView_headerLayout);
+        headerLayout = findViewById(R.id.headerLayout);
+        appLogoImageView = findViewById(R.id.appLogoImageView_headerLayout);
+        favoritesImageView = findViewById(R.id.favoritesImageView_headerLayout);
+        cartImageView = findViewById(R.id.cartImageView_headerLayout);
+        cartCountTextView = findViewById(R.id.cartCountTextView_headerLayout);
 
         fabMenu = (FloatingActionMenu) findViewById(R.id.fabMenu);
 
@@ -125,9 +125,9 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
 
 
         searchEditText = navigationView.getHeaderView(0).findViewById(R.id.searchEditText_headerLayout);
-        categoriesLayout = (LinearLayout) findViewById(R.id.categoriesLayout);
-        categoriesRecyclerView = (RecyclerView) findViewById(R.id.categoriesRecyclerView);
-        subCategoriesRecyclerView = (RecyclerView) findViewById(R.id.subCategoriesRecyclerView);
+        categoriesLayout = findViewById(R.id.categoriesLayout);
+        categoriesRecyclerView = findViewById(R.id.categoriesRecyclerView);
+        subCategoriesRecyclerView = findViewById(R.id.subCategoriesRecyclerView);
 
         // The collapse icon is set before the toolbar becomes the support action bar.
         toolbar.setCollapseIcon(R.drawable.logo_header);
@@ -661,7 +661,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
 
             // Leading "all products" entry with id -1
             Subcategory allSubCategory = new Subcategory();
-            allSubCategory.setId((long) -1);
+            allSubCategory.setId(-1L);
             allSubCategory.setTitle(getResources().getString(R.string.all_products));
             // Inserts into the category's own subcategory list in place, so the extra entry is
             // also seen by anything else holding this Category, including the bundle built above.

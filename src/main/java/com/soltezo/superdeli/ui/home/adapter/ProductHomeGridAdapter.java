@@ -246,7 +246,7 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
                 @Override
                 public View getDropDownView(int position, View convertView, ViewGroup parent) {
                     View v =super.getDropDownView(position, convertView, parent);
-                    TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                    TextView tv = v.findViewById(android.R.id.text1);
                     // Maps the known cut-type keys to localized labels. Any other key shows a
                     // blank label, while the raw key is still what gets stored on the product.
                     tv.setText(getItem(position).equals("block")?context.getResources().getString(R.string.type_block):
@@ -260,7 +260,7 @@ public class ProductHomeGridAdapter extends RecyclerView.Adapter<ProductHomeGrid
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View v =super.getView(position, convertView, parent);
-                    TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                    TextView tv = v.findViewById(android.R.id.text1);
                     tv.setText(getItem(position).equals("block")?context.getResources().getString(R.string.type_block):
                             getItem(position).equals("shredded")?context.getResources().getString(R.string.type_shredded):
                             getItem(position).equals("cubes")?context.getResources().getString(R.string.type_cubes):

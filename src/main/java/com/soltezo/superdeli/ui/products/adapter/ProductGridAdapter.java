@@ -163,7 +163,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
                 @Override
                 public View getDropDownView(int position, View convertView, ViewGroup parent) {
                     View view = super.getDropDownView(position, convertView, parent);
-                    TextView tv = (TextView) view.findViewById(android.R.id.text1);
+                    TextView tv = view.findViewById(android.R.id.text1);
                     tv.setText(
                             getItem(position).equals("block") ? context.getResources().getString(R.string.type_block) :
                                     getItem(position).equals("shredded") ? context.getResources().getString(R.string.type_shredded) :
@@ -179,7 +179,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = super.getView(position, convertView, parent);
-                    TextView tv = (TextView) view.findViewById(android.R.id.text1);
+                    TextView tv = view.findViewById(android.R.id.text1);
                     tv.setText(
                             getItem(position).equals("block") ? context.getResources().getString(R.string.type_block) :
                                     getItem(position).equals("shredded") ? context.getResources().getString(R.string.type_shredded) :
