@@ -95,18 +95,23 @@ public class OrderFlowTest {
         // Its loading state comes first, without data.
         assertTrue(ShopTestSupport.waitUntil(() -> allSlots.getValue() != null && allSlots.getValue().getData() != null, 10000));
         row(activity, R.id.addressesRecyclerView_checkoutFragment, 0).findViewById(R.id.radioButton_addressAdapter).performClick();
-        activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTestSupport.waitUntil(() -> false, 1000);
+        pickDay(activity, 1);
         if (withSlot) {
             assertTrue(ShopTestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.timeSlotsRecyclerView_checkoutFragment)).getChildCount() > 0, 10000));
             row(activity, R.id.timeSlotsRecyclerView_checkoutFragment, 0).findViewById(R.id.radioButton_timeSlotAdapter).performClick();
             ShopTestSupport.waitUntil(() -> false, 1000);
         }
         row(activity, R.id.paymentsRecyclerView_checkoutFragment, payment).findViewById(R.id.radioButton_paymentMethodAdapter).performClick();
+    }
+
+    /** Picks the day that many days from today in the checkout's date picker. */
+    private static void pickDay(MainActivity activity, int daysAhead) throws InterruptedException {
+        activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(daysAhead);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopTestSupport.waitUntil(() -> false, 1000);
     }
 
     @SuppressWarnings("unchecked")
@@ -219,12 +224,7 @@ public class OrderFlowTest {
         fillCartAndOpenIt(activity, 2);
         chooseCheckout(activity, true, 0);
         // The slot chosen for tomorrow is not kept for the day after.
-        activity.findViewById(R.id.dateLayout_checkoutFragment).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate later = LocalDate.now().plusDays(2);
-        picker.updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTestSupport.waitUntil(() -> false, 500);
+        pickDay(activity, 2);
         placeOrder(activity);
         assertEquals(activity.getString(R.string.time_slot_required), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.nav_checkoutFragment, ShopTestSupport.destination(activity));
