@@ -359,9 +359,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
                 // Category selection and the subcategory strip survive only on banners, the
                 // products grid and a product. Banners is where initSubCategories navigates after a
                 // category loads, so removing it here would wipe the selection just made.
-                if (destination.getId() != R.id.nav_bannersFragment &&
-                        destination.getId() != R.id.nav_productsGridFragment &&
-                        destination.getId() != R.id.nav_productFragment) {
+                if (!keepsCategory(destination)) {
                     clearSelectedCategory();
                     subCategoriesRecyclerView.setVisibility(View.GONE);
                 }
@@ -629,6 +627,13 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
         }
     }
 
+    /** Banners, the products grid and a product keep the category selection and its strip. */
+    private static boolean keepsCategory(NavDestination destination) {
+        return destination.getId() == R.id.nav_bannersFragment
+                || destination.getId() == R.id.nav_productsGridFragment
+                || destination.getId() == R.id.nav_productFragment;
+    }
+
     private void initSubCategories(Category category) {
         // After the activity is recreated the view model hands back the same Category, which then
         // already starts with the "all products" entry; it is neither added nor navigated again.
@@ -648,9 +653,7 @@ public class MainActivity extends AppCompatActivity implements CategoryActionLis
         // "all products" entry is never shown alone.
         if (category.getSubCategories() != null && category.getSubCategories().size() >= 1) {
             NavDestination current = navController.getCurrentDestination();
-            if (!alreadyShown || (current != null && (current.getId() == R.id.nav_bannersFragment
-                    || current.getId() == R.id.nav_productsGridFragment
-                    || current.getId() == R.id.nav_productFragment))) {
+            if (!alreadyShown || (current != null && keepsCategory(current))) {
                 subCategoriesRecyclerView.setVisibility(View.VISIBLE);
             }
 
