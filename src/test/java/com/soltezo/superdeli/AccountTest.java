@@ -210,6 +210,10 @@ public class AccountTest {
         type(register, R.id.passwordEditText_registerDialog, "secret456");
         register.findViewById(R.id.nextButton_registerDialog).performClick();
 
+        // A rotation rebuilds the open sheet, which must still send the account's fields.
+        shown(main, "registerAddressDialog");
+        main.recreate();
+        main = recreated(main);
         View address = shown(main, "registerAddressDialog");
         Spinner cities = address.findViewById(R.id.citiesSpinner_registerAddressDialog);
         Spinner districts = address.findViewById(R.id.disctrictsSpinner_registerAddressDialog);
@@ -230,6 +234,9 @@ public class AccountTest {
 
         // The first login asks for that code.
         login(main, email, "secret456");
+        shown(main, "verifyDialog");
+        main.recreate();
+        main = recreated(main);
         typeCode(main, code);
         main = next(main);
         assertTrue(MySettings.getAccessToken().length() > 0);
@@ -408,6 +415,11 @@ public class AccountTest {
         drawerItem(main, R.id.menu_language);
         ((RadioButton) main.findViewById(radioButtonId)).setChecked(true);
         main.findViewById(R.id.saveButton_languageFragment).performClick();
+        return recreated(main);
+    }
+
+    /** The main screen that replaces the given one once it is recreated. */
+    private static MainActivity recreated(MainActivity main) throws InterruptedException {
         ShopTestSupport.waitUntil(() -> false, 1000);
         MainActivity restarted = null;
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {

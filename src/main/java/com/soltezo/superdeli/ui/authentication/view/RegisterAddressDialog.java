@@ -71,8 +71,8 @@ public class RegisterAddressDialog extends BottomSheetDialogFragment {
     @BindView(R.id.loginTextView_registerAddressDialog)
     TextView loginTextView;
     /**
-     * The fields from here to password are set only by newInstance and are passed unchanged to
-     * register when the button is tapped.
+     * The fields from here to password are read from the arguments that newInstance sets, and are
+     * passed unchanged to register when the button is tapped.
      */
     String phoneNumber;
     String email;
@@ -96,22 +96,31 @@ public class RegisterAddressDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The values go straight into fields rather than fragment arguments. They are read only when
-     * register is tapped.
+     * The values go into the fragment arguments, so a sheet rebuilt after a rotation or a restored
+     * process still has them. They are read only when register is tapped.
      */
     public static RegisterAddressDialog newInstance(String phoneNumber, String email, String firstName, String lastName, String password) {
         RegisterAddressDialog registerAddressDialog = new RegisterAddressDialog();
-        registerAddressDialog.phoneNumber = phoneNumber;
-        registerAddressDialog.email = email;
-        registerAddressDialog.firstName = firstName;
-        registerAddressDialog.lastName = lastName;
-        registerAddressDialog.password = password;
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", phoneNumber);
+        args.putString("email", email);
+        args.putString("firstName", firstName);
+        args.putString("lastName", lastName);
+        args.putString("password", password);
+        registerAddressDialog.setArguments(args);
         return registerAddressDialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (getArguments() != null) {
+            phoneNumber = getArguments().getString("phoneNumber");
+            email = getArguments().getString("email");
+            firstName = getArguments().getString("firstName");
+            lastName = getArguments().getString("lastName");
+            password = getArguments().getString("password");
+        }
         View view = inflater.inflate(R.layout.dialog_register_address, container, false);
         ButterKnife.bind(this, view);
         // The ViewModel is scoped to this fragment, so its observables live as long as this

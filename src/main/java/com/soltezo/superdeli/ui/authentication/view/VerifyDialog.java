@@ -75,8 +75,10 @@ public class VerifyDialog extends BottomSheetDialogFragment {
 
     public static VerifyDialog newInstance(String destination,String email){
         VerifyDialog verifyDialog = new VerifyDialog();
-        verifyDialog.destination = destination;
-        verifyDialog.email = email;
+        Bundle args = new Bundle();
+        args.putString("destination", destination);
+        args.putString("email", email);
+        verifyDialog.setArguments(args);
         return verifyDialog;
     }
 
@@ -85,6 +87,10 @@ public class VerifyDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (getArguments() != null) {
+            destination = getArguments().getString("destination");
+            email = getArguments().getString("email");
+        }
         View view = inflater.inflate(R.layout.dialog_verify, container, false);
         ButterKnife.bind(this, view);
 
